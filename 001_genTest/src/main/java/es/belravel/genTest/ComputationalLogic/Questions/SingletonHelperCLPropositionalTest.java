@@ -1,0 +1,212 @@
+package es.belravel.genTest.ComputationalLogic.Questions;
+
+import es.belravel.genTest.ComputationalLogic.PCLogicFormula;
+import es.belravel.genTest.ComputationalLogic.PCLogicListClausifyFormula;
+import es.belravel.genTest.ComputationalLogic.PCLogicListProofs;
+import es.belravel.genTest.ComputationalLogic.PCLogicListRelations;
+import es.belravel.genTest.ComputationalLogic.QPCLogicGroupFormulas;
+
+import java.util.Iterator;
+
+/**
+ * Eagerly created single instance that answers lookups against the propositional question data.
+ * Each lookup returns the data of the first matching stored entry, or a new empty list when none
+ * matches.
+ */
+public class SingletonHelperCLPropositionalTest {
+	private static SingletonHelperCLPropositionalTest singlentonHelperCLTest = new SingletonHelperCLPropositionalTest();
+	private SingletonDataCLTestIF dataCLTest;
+	private SingletonHelperXml singlentonHelperXml;
+
+	private SingletonHelperCLPropositionalTest() {
+		// Bound to the propositional data set, whereas the first-order helper reads
+		// SingletonDataCLFirstOrderTest.
+		dataCLTest = SingletonDataCLPropositionalTest.getSinglentonDataCLTest();
+		singlentonHelperXml = SingletonHelperXml.getSinglentonHelperXml();
+	}
+
+	public static SingletonHelperCLPropositionalTest getSinglentonHelperCLTest() {
+		return singlentonHelperCLTest;
+	}
+
+	/**
+	 * Matches with equalAlias over the satisfiable list only.
+	 */
+	public PCLogicListRelations getRelationsWithValues(
+			QPCLogicGroupFormulas pCLogicFormulaGroup) {
+		PCLogicListRelations lAux = new PCLogicListRelations();
+		QPCLogicGroupFormulas pCLogicFormulaAux = null;
+		boolean fin = false;
+		Iterator lIter = dataCLTest.getListSatisfacibleLogicFormulas().iterator();
+		while (lIter.hasNext() && !fin) {
+			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+			if (pCLogicFormulaGroup
+					.equalAlias(pCLogicFormulaAux)) {
+				lAux = pCLogicFormulaAux.getRelationsWithValues();
+				fin = true;
+			}
+		}
+		return lAux;
+	}
+
+	/**
+	 * Proofs come only from the unsatisfiable list; satisfiable entries are never searched here.
+	 */
+	public PCLogicListProofs getProofs(QPCLogicGroupFormulas pCLogicFormulaGroup) {
+		PCLogicListProofs lAux = new PCLogicListProofs();
+		QPCLogicGroupFormulas pCLogicFormulaAux = null;
+		boolean fin = false;
+		Iterator lIter = dataCLTest.getListInSatisfacibleLogicFormulas().iterator();
+		while (lIter.hasNext() && !fin) {
+			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+			if (pCLogicFormulaGroup
+					.equalAlias(pCLogicFormulaAux)) {
+				lAux = pCLogicFormulaAux.getProofs();
+				fin = true;
+			}
+		}
+		return lAux;
+	}
+
+	/**
+	 * The formulas at indexes 0 and 1 match in either order, so both pairs need at least two
+	 * formulas.
+	 */
+	public PCLogicListProofs getEquProofs(QPCLogicGroupFormulas pCLogicGroupFormulas,
+			Integer pAlfa) {
+		PCLogicListProofs lAux = new PCLogicListProofs();
+		QPCLogicGroupFormulas pCLogicFormulaAux = null;
+		boolean fin = false;
+		Iterator lIter = dataCLTest.getTwoEquivalentFormulas().iterator();
+		while (lIter.hasNext() && !fin) {
+			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+			if (((PCLogicFormula) pCLogicGroupFormulas.getGroupFormulas()
+					.get(0)).getFormula().equals(
+							((PCLogicFormula) pCLogicFormulaAux
+									.getGroupFormulas().get(0)).getFormula())
+					&& ((PCLogicFormula) pCLogicGroupFormulas
+							.getGroupFormulas().get(1)).getFormula().equals(
+								((PCLogicFormula) pCLogicFormulaAux
+										.getGroupFormulas().get(1)).getFormula())
+					|| (((PCLogicFormula) pCLogicGroupFormulas
+							.getGroupFormulas().get(0)).getFormula()
+							.equals(((PCLogicFormula) pCLogicFormulaAux
+									.getGroupFormulas().get(1)).getFormula())
+							&& ((PCLogicFormula) pCLogicGroupFormulas
+									.getGroupFormulas().get(1)).getFormula()
+									.equals(((PCLogicFormula) pCLogicFormulaAux
+											.getGroupFormulas().get(0)).getFormula()))) {
+				// pAlfa == 1 selects the entry that follows the match
+				if (pAlfa == 1)
+					pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+				// If pAlfa is 1 and the match is the last entry, next() throws
+				// NoSuchElementException. A null pAlfa fails when it is unboxed.
+				lAux = pCLogicFormulaAux.getProofs();
+				fin = true;
+			}
+		}
+		return lAux;
+	}
+
+	/**
+	 * Same two-order pair search over the non-equivalent list. It returns the relations of the
+	 * match, or of the entry after it when pAlfa is 1.
+	 */
+	public PCLogicListRelations getNotEquRelationsWithValues(
+			QPCLogicGroupFormulas pCLogicGroupFormulas, Integer pAlfa) {
+		PCLogicListRelations lAux = new PCLogicListRelations();
+		QPCLogicGroupFormulas pCLogicFormulaAux = null;
+		boolean fin = false;
+		Iterator lIter = dataCLTest.getTwoNotEquivalentFormulas().iterator();
+		while (lIter.hasNext() && !fin) {
+			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+			if (((PCLogicFormula) pCLogicGroupFormulas.getGroupFormulas()
+					.get(0)).getFormula().equals(
+							((PCLogicFormula) pCLogicFormulaAux
+									.getGroupFormulas().get(0)).getFormula())
+					&& ((PCLogicFormula) pCLogicGroupFormulas
+							.getGroupFormulas().get(1)).getFormula().equals(
+								((PCLogicFormula) pCLogicFormulaAux
+										.getGroupFormulas().get(1)).getFormula())
+					|| (((PCLogicFormula) pCLogicGroupFormulas
+							.getGroupFormulas().get(0)).getFormula()
+							.equals(((PCLogicFormula) pCLogicFormulaAux
+									.getGroupFormulas().get(1)).getFormula())
+							&& ((PCLogicFormula) pCLogicGroupFormulas
+									.getGroupFormulas().get(1)).getFormula()
+									.equals(((PCLogicFormula) pCLogicFormulaAux
+											.getGroupFormulas().get(0)).getFormula()))) {
+				if (pAlfa == 1)
+					pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+				lAux = pCLogicFormulaAux.getRelationsWithValues();
+				fin = true;
+			}
+		}
+		return lAux;
+	}
+	
+	/**
+	 * Same search as getEquProofs, but it returns clause forms, and the same pAlfa rule applies.
+	 */
+	public PCLogicListClausifyFormula getEquClausifyFormulas(QPCLogicGroupFormulas pCLogicGroupFormulas,
+			Integer pAlfa) {
+		PCLogicListClausifyFormula lAux = new PCLogicListClausifyFormula();
+		QPCLogicGroupFormulas pCLogicFormulaAux = null;
+		boolean fin = false;
+		Iterator lIter = dataCLTest.getTwoEquivalentFormulas().iterator();
+		while (lIter.hasNext() && !fin) {
+			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+			if (((PCLogicFormula) pCLogicGroupFormulas.getGroupFormulas()
+					.get(0)).getFormula().equals(
+							((PCLogicFormula) pCLogicFormulaAux
+									.getGroupFormulas().get(0)).getFormula())
+					&& ((PCLogicFormula) pCLogicGroupFormulas
+							.getGroupFormulas().get(1)).getFormula().equals(
+								((PCLogicFormula) pCLogicFormulaAux
+										.getGroupFormulas().get(1)).getFormula())
+					|| (((PCLogicFormula) pCLogicGroupFormulas
+							.getGroupFormulas().get(0)).getFormula()
+							.equals(((PCLogicFormula) pCLogicFormulaAux
+									.getGroupFormulas().get(1)).getFormula())
+							&& ((PCLogicFormula) pCLogicGroupFormulas
+									.getGroupFormulas().get(1)).getFormula()
+									.equals(((PCLogicFormula) pCLogicFormulaAux
+											.getGroupFormulas().get(0)).getFormula()))) {
+				if (pAlfa == 1)
+					pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+				lAux = pCLogicFormulaAux.getClausifyFormulas();
+				fin = true;
+			}
+		}
+		return lAux;
+	}
+
+	/**
+	 * Matches by alias over the unsatisfiable list.
+	 */
+	public PCLogicListClausifyFormula getClausifyFormulas(QPCLogicGroupFormulas pCLogicFormulaGroup) {
+		PCLogicListClausifyFormula lAux = new PCLogicListClausifyFormula();
+		QPCLogicGroupFormulas pCLogicFormulaAux = null;
+		boolean fin = false;
+		Iterator lIter = dataCLTest.getListInSatisfacibleLogicFormulas().iterator();
+		while (lIter.hasNext() && !fin) {
+			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+			if (pCLogicFormulaGroup
+					.equalAlias(pCLogicFormulaAux)) {
+				lAux = pCLogicFormulaAux.getClausifyFormulas();
+				fin = true;
+			}
+		}
+		return lAux;
+	}
+
+	//XML
+	public void importSatisfaciblesQuestionsFromXml() {
+		singlentonHelperXml.importSatisfaciblesQuestionsFromXml(dataCLTest);
+	}
+
+	public void importEquivalentsQuestionsFromXml() {
+		singlentonHelperXml.importEquivalentsQuestionsFromXml(dataCLTest);
+	}
+
+}

@@ -1,0 +1,16 @@
+package es.belravel.genTest.view;
+
+import es.belravel.genTest.ComputationalLogic.FirstOrder.Questions.QPCLogicFirstOrderInterpretationSatisfacible;
+
+public class PredicadoInterpretacionSatisfacible extends PreguntaLogica
+{
+	public PredicadoInterpretacionSatisfacible(String fileXml, long semilla) 
+	{
+		super();
+		super.setFileXml(fileXml);
+		super.setRandom(semilla);
+		// This instance replaces the default one from PreguntaLogica, and every inherited getter
+		// reads from it.
+		questionComputationalLogic = new QPCLogicFirstOrderInterpretationSatisfacible ();
+	}
+}

@@ -1,0 +1,15 @@
+package es.belravel.genTest.view;
+
+import es.belravel.genTest.ComputationalLogic.Propositional.Questions.QPCLogicPropositionalNotTautology;
+
+public class ProposicionalNoTautologia extends PreguntaLogica {
+	public ProposicionalNoTautologia(String fileXml, long semilla) 
+	{
+		super();
+		super.setFileXml(fileXml);
+		super.setRandom(semilla);
+		// This instance replaces the default one from PreguntaLogica, and all inherited getters
+		// read it.
+		questionComputationalLogic = new QPCLogicPropositionalNotTautology ();
+	}
+}
