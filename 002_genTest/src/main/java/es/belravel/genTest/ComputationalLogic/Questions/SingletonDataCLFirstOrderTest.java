@@ -77,7 +77,7 @@ public class SingletonDataCLFirstOrderTest implements SingletonDataCLTestIF {
 		PCLogicListRelations allRelations = new PCLogicListRelations();
 		for (Iterator<PCLogicFormula> iterator = qpcFormulas.iterator(); iterator.hasNext();) {
 			PCLogicFormula qpcFormula = (PCLogicFormula) iterator.next();
-			List<Relation> relationsFormula = qpcFormula.getRelationsWithValues();
+			PCLogicListRelations relationsFormula = qpcFormula.getRelationsWithValues();
 			PCLogicListRelations pclogicListRelations = new PCLogicListRelations(relationsFormula);
 			interpretations.add(pclogicListRelations);
 			// allRelations collects each formula's relations through setListRelations. Its
