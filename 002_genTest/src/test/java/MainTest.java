@@ -39,4 +39,9 @@ public class MainTest {
 			assertTrue(out, out.contains("GenTest [-t [-f:file.xml]][-g[:n]][-p][-h[elp]]"));
 		}
 	}
+
+	@Test
+	public void proverCheckFindsTheProvers() {
+		assertTrue(run("-p").contains("Todos los componentes están instalados correctamente."));
+	}
 }
