@@ -7,6 +7,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 /**
@@ -137,7 +138,7 @@ public class Main {
       String fileName = fileName();
       // The name is chosen before opening, so an existing exam is not overwritten while a number
       // below 10000 is free.
-      FileWriter fw = new FileWriter("./LaTexTests/" + fileName);
+      FileWriter fw = new FileWriter("./LaTexTests/" + fileName, StandardCharsets.ISO_8859_1);
       PrintWriter pw = new PrintWriter(fw);
       //Obtengo la estructura del TEST
       pw.println(test.getTest2Tex());
@@ -175,7 +176,7 @@ public class Main {
       test.setAditionalInformation(aditionalInformation);
 
       String fileName = fileName();
-      FileWriter fw = new FileWriter("./LaTexTests/" + fileName);
+      FileWriter fw = new FileWriter("./LaTexTests/" + fileName, StandardCharsets.ISO_8859_1);
       PrintWriter pw = new PrintWriter(fw);
       //Obtengo la estructura del TEST
       pw.println(test.getTest2Tex());

@@ -247,10 +247,11 @@ public class QPCLogicGroupFormulas {
         }
 
         /**
-         * Computes on first use and returns the live cached list.
+         * Computes on first use and returns the live cached list. A group that holds proofs is
+         * unsatisfiable, so its empty list is returned as it is.
          */
         public PCLogicListRelations getRelationsWithValues(){
-            if (pcLogicListRelations.getListRelations().isEmpty()){
+            if (pcLogicListRelations.getListRelations().isEmpty() && pcLogicListProofs.getListProofs().isEmpty()){
                 putRelationsWithValues();
             }
             return pcLogicListRelations;

@@ -218,7 +218,7 @@ public class SingletonDataCLFirstOrderTest implements SingletonDataCLTestIF {
 	}
 	
 	/**
-	 * Empties the formula stores and relations. The two pair lists and the isTest flag are left
+	 * Empties the formula stores, the two pair lists and the relations. The isTest flag is left
 	 * untouched.
 	 */
 	public void clearAll () {
@@ -228,6 +228,8 @@ public class SingletonDataCLFirstOrderTest implements SingletonDataCLTestIF {
 		SingletonDataCLFirstOrderTest.qpcLogicGroupEquFormulas.clearFormulas() ;
 		SingletonDataCLFirstOrderTest.qpcLogicGroupNotEquFormulas.clearFormulas() ;
 		SingletonDataCLFirstOrderTest.listRelations.clear();;
+		SingletonDataCLFirstOrderTest.listTwoEquFormulas.clear();
+		SingletonDataCLFirstOrderTest.listTwoNotEquFormulas.clear();
 	}
 	
 	public boolean getIsTest() {

@@ -58,16 +58,16 @@ public class SPCLogicFirstOrderNotEquivalent extends Solution {
 		// eol ends only this first sentence; the interpretation sentence that follows carries its
 		// own eol.
 		solution2tex+="Se podría demostrar que no son equivalentes si $\\psi \\models \\Phi$ ó $\\Phi \\models \\psi$ son satisfacibles."+eol;
-		// The interpretation comes from getNotEquRelationsWithValues with index 0. The helper is
-		// called again to produce the text.
+		// The interpretation comes from getNotEquRelationsWithValues with index 0, or with index 1
+		// when that direction has no model. The helper is called again to produce the text.
 		if (helperCLTest.getNotEquRelationsWithValues(qpcLogicGroupFormulas,0).getListRelations().size()!=0){
 			solution2tex+="Se puede comprobar que $\\neg \\psi \\wedge \\Phi$ es satisfacible para la interpretación ";
 			solution2tex += "$I^Y$: Dominio  $\\{ 0,1 \\}$, con $" +
 				helperCLTest.getNotEquRelationsWithValues(qpcLogicGroupFormulas,0).listRelationsFirstOrderWithoutEndLine2Mathjx() + "$."+eol;
 		}else{
-			solution2tex+="Se puede comprobar que $\\neg \\psi \\wedge \\Phi$ es satisfacible para la interpretación ";
+			solution2tex+="Se puede comprobar que $\\psi \\wedge \\neg \\Phi$ es satisfacible para la interpretación ";
 			solution2tex += "$I^Y$: Dominio  $\\{ 0,1 \\}$, con $" +
-				helperCLTest.getNotEquRelationsWithValues(qpcLogicGroupFormulas,0).listRelationsFirstOrderWithoutEndLine2Mathjx() + "$."+eol;
+				helperCLTest.getNotEquRelationsWithValues(qpcLogicGroupFormulas,1).listRelationsFirstOrderWithoutEndLine2Mathjx() + "$."+eol;
 		}
 		return solution2tex;
 	}
