@@ -86,4 +86,11 @@ public class PreguntasTest {
 		PreguntaLogicaIF p = new PredicadoInterpretacionInSatisfacible(FICHERO, 2);
 		assertEquals("es insatisfacible. ", p.getRespuestaCorrecta());
 	}
+
+	@Test
+	public void preguntaDePrueba() {
+		PreguntaLogicaIF p = new ProposicionalPruebaSimple();
+		assertEquals("$\\{X_1, X_2, \\neg X_3\\}$", p.getRespuestaCorrecta());
+		assertEquals(2, p.getRespuestasIncorrectas().size());
+	}
 }
