@@ -6,6 +6,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -355,14 +356,19 @@ final class Logic {
 		List<Lit[]> clauses = new ArrayList<Lit[]>();
 		Set<String> seen = new HashSet<String>();
 		for (List<Lit> clause : cnf(s)) {
-			Map<String, Lit> unique = new java.util.LinkedHashMap<String, Lit>();
-			for (Lit l : clause)
-				unique.put(l.toString(), l);
-			Lit[] lits = unique.values().toArray(new Lit[0]);
+			Lit[] lits = distinct(clause);
 			if (seen.add(clauseText(lits)))
 				clauses.add(lits);
 		}
 		return clauses;
+	}
+
+	/** The literals of a clause without repeats, in their order. */
+	static Lit[] distinct(List<Lit> lits) {
+		Map<String, Lit> unique = new LinkedHashMap<String, Lit>();
+		for (Lit l : lits)
+			unique.put(l.toString(), l);
+		return unique.values().toArray(new Lit[0]);
 	}
 
 	/** Negation normal form without -> and <->; a negated atom is kept as - over the atom. */

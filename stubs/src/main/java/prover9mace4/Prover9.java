@@ -3,7 +3,6 @@ package prover9mace4;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.PriorityQueue;
@@ -22,6 +21,7 @@ public class Prover9 {
 	static final class Clause {
 		final Logic.Lit[] lits;
 		final String text;
+		final int weight;
 		int id;
 		String rule;
 		int[] parents = new int[0];
@@ -30,10 +30,7 @@ public class Prover9 {
 		Clause(Logic.Lit[] lits) {
 			this.lits = lits;
 			this.text = Logic.clauseText(lits);
-		}
-
-		int weight() {
-			return text.replaceAll("[^A-Za-z0-9$]+", " ").trim().split(" ").length;
+			this.weight = text.replaceAll("[^A-Za-z0-9$]+", " ").trim().split(" ").length;
 		}
 	}
 
@@ -109,8 +106,8 @@ public class Prover9 {
 	/** The given-clause loop: the lightest clause of sos is resolved against every kept one. */
 	Clause search(List<Clause> input) {
 		long start = System.currentTimeMillis();
-		PriorityQueue<Clause> sos = new PriorityQueue<Clause>((a, b) -> a.weight() != b.weight()
-				? Integer.compare(a.weight(), b.weight()) : Integer.compare(a.id, b.id));
+		PriorityQueue<Clause> sos = new PriorityQueue<Clause>((a, b) -> a.weight != b.weight
+				? Integer.compare(a.weight, b.weight) : Integer.compare(a.id, b.id));
 		for (Clause c : input)
 			if (keep(c)) {
 				if (c.lits.length == 0)
@@ -177,7 +174,7 @@ public class Prover9 {
 				for (int k = 0; k < other.length; k++)
 					if (k != j)
 						lits.add(apply(other[k], s));
-				Clause c = new Clause(distinct(lits));
+				Clause c = new Clause(Logic.distinct(lits));
 				c.rule = "resolve";
 				c.parents = new int[] { a.id, b.id };
 				c.positions = (char) ('a' + i) + "," + (char) ('a' + j);
@@ -198,20 +195,13 @@ public class Prover9 {
 				for (int k = 0; k < a.lits.length; k++)
 					if (k != j)
 						lits.add(apply(a.lits[k], s));
-				Clause c = new Clause(distinct(lits));
+				Clause c = new Clause(Logic.distinct(lits));
 				c.rule = "factor";
 				c.parents = new int[] { a.id };
 				c.positions = (char) ('a' + i) + "," + (char) ('a' + j);
 				result.add(c);
 			}
 		return result;
-	}
-
-	private static Logic.Lit[] distinct(List<Logic.Lit> lits) {
-		Map<String, Logic.Lit> unique = new LinkedHashMap<String, Logic.Lit>();
-		for (Logic.Lit l : lits)
-			unique.put(l.toString(), l);
-		return unique.values().toArray(new Logic.Lit[0]);
 	}
 
 	/** The literals with their variables renamed apart from every other clause. */
