@@ -137,7 +137,7 @@ public class PCLogicFormula {
     public void putRelations() {
 
         if (listRelations.getListRelations().size() == 0) {
-            listRelations = getRelationsWithValues();
+            listRelations = getRelations();
         }
     }
 
@@ -238,9 +238,8 @@ public class PCLogicFormula {
                                                 + token.substring(f, f + 1);
                                         f++;
                                     }
-                                    // Moves past the function's closing parenthesis, which the
-                                    // next line adds back to the output.
-                                    f++;
+                                    // Stops on the function's closing parenthesis, which the next
+                                    // line adds back to the output.
                                     stringWithoutF = stringWithoutF + ")";
                                 } else
                                     stringWithoutF = stringWithoutF
@@ -262,7 +261,7 @@ public class PCLogicFormula {
                                     && !containSymbols(token
                                             .substring(f, f + 1))
                                     && !containSymbols(stringWithoutF)) {
-                                stringWithoutF = token.substring(f, f + 1);
+                                stringWithoutF = stringWithoutF + token.substring(f, f + 1);
                                 f++;
                             }
                             if (stringWithoutF.equals("")) {
@@ -353,14 +352,17 @@ public class PCLogicFormula {
     }
 
     /**
-     * Works one character at a time, so each letter becomes its own <mi>, and parentheses must
-     * balance for the mfenced elements to nest.
+     * Works one character at a time, except -> and <-> which are taken whole, so each letter
+     * becomes its own <mi>, and parentheses must balance for the mfenced elements to nest.
      */
     public String formula2Mathlm() {
         String devolver = "";
 
         for (int f = 0; f < formula.length(); f++) {
-            devolver = devolver + translateMathlm(formula.substring(f, f + 1));
+            String symbol = formula.startsWith("<->", f) ? "<->"
+                    : formula.startsWith("->", f) ? "->" : formula.substring(f, f + 1);
+            devolver = devolver + translateMathlm(symbol);
+            f += symbol.length() - 1;
         }
 
         return devolver;
@@ -374,10 +376,12 @@ public class PCLogicFormula {
         else if (nlnoString.equals(")"))
             result = "</mrow></mfenced>";
         else if (nlnoString.equals("|"))
-            result = "<mo lspace= \"mediummathspace\" + rspace=\"mediummathspace\">&or;</mo>";
+            result = "<mo lspace= \"mediummathspace\" rspace=\"mediummathspace\">&or;</mo>";
         else if (nlnoString.equals("&"))
-            result = "<mo lspace= \"mediummathspace\" + rspace=\"mediummathspace\">&and;</mo>";
+            result = "<mo lspace= \"mediummathspace\" rspace=\"mediummathspace\">&and;</mo>";
         else if (nlnoString.equals("->"))
+            result = "<mo lspace=\"1ex\" rspace=\"1ex\">&DoubleLongRightArrow;</mo>";
+        else if (nlnoString.equals("<->"))
             result = "<mo lspace=\"1ex\" rspace=\"1ex\">&DoubleLongLeftRightArrow;</mo>";
         else if (nlnoString.equals("-"))
             result = "<mo>&not;</mo>";
@@ -425,14 +429,14 @@ public class PCLogicFormula {
                     stringWithoutF = "";
                     for (; f < token.length()
                             && !(token.substring(f, f + 1).equals(")")); f++) {
-                        if (!(token.substring(f, f + 1).equals(","))
-                                && !(token.substring(f, f + 1).equals("(")))
+                        if (!(token.substring(f, f + 1).equals("(")))
                             stringWithoutF = stringWithoutF
                                     + token.substring(f, f + 1);
                     }
-                    // For R(x,y) the stripped text is Rxy, so the relation is built from R and 2.
+                    // For R(x,y) the text kept is Rx,y, so the relation is built from R and its 2
+                    // comma-separated arguments.
                     relation = new Relation(stringWithoutF.substring(0, 1),
-                            stringWithoutF.length() - 1);
+                            stringWithoutF.split(",").length);
                     // Accumulates into this object's list across calls; names already present are
                     // not added again.
                     if (!exist(relation)) {

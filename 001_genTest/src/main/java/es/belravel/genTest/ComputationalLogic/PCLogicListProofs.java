@@ -69,9 +69,9 @@ public class PCLogicListProofs {
     }
 
     /**
-     * Renumbers 1..n in list order, then rewrites old numbers in every explication by plain
-     * substring replacement, also in list order: old orders 2, 4 become 1, 2, replacing 2 by 1 and
-     * then 4 by 2.
+     * Renumbers 1..n in list order, then rewrites old numbers in every explication as whole
+     * numbers, also in list order: old orders 2, 4 become 1, 2, replacing 2 by 1 and then 4 by 2,
+     * while 12 is left as it is.
      */
     public void reNumberProofs() {
         int orderArray[] = new int[listProofs.size()];
@@ -95,7 +95,7 @@ public class PCLogicListProofs {
             }
             if (!oldValue.equals(newValue)) {
                 for (int k = 0; k < listProofs.size(); k++) {
-                    listProofs.get(k).putExplication(listProofs.get(k).getExplication().replace(oldValue, newValue));
+                    listProofs.get(k).putExplication(listProofs.get(k).getExplication().replaceAll("\\b" + oldValue + "\\b", newValue));
                 }
             }
         }

@@ -435,8 +435,9 @@ public class SingletonHelperXml {
 			}else{
 				if (locationFilesXml.substring(locationFilesXml.length()-4, locationFilesXml.length()).equalsIgnoreCase(".xml")){
 					// Keeps the path before the last 17 characters exactly as given and lowercases
-					// only those final 17 characters.
-					filePathTreated = locationFilesXml.substring(0,locationFilesXml.length()-17) + locationFilesXml.substring(locationFilesXml.length()-17, locationFilesXml.length()).toLowerCase(); 
+					// only those final 17 characters, never reaching into the folder part.
+					int inicio = Math.max(locationFilesXml.lastIndexOf("/") + 1, locationFilesXml.length()-17);
+					filePathTreated = locationFilesXml.substring(0,inicio) + locationFilesXml.substring(inicio, locationFilesXml.length()).toLowerCase(); 
 				}else{
 					throw new ExceptionXmlFile("Nombre de fichero XML incorrecto. El formato debe ser path/* (fichero aleatorio) o path/nombreFichero.xml (un fichero determinado)");
 				}
@@ -450,16 +451,16 @@ public class SingletonHelperXml {
 	}
 
 	/**
-	 * Picks one name by index from the directory listing, which holds both files and
-	 * subdirectories. Because the listing is read on every call, each import may load a different
-	 * file.
+	 * Picks one name by index from the files of the directory, leaving subdirectories out.
+	 * Because the listing is read on every call, each import may load a different file.
 	 */
 	private String fileExam(String path){
 		String test = "";
 
 		File directory = new File(path);
+		String[] files = directory.list((dir, name) -> new File(dir, name).isFile());
 
-		return directory.list()[Random.nextInt(directory.list().length)];
+		return files[Random.nextInt(files.length)];
 
 	}
 	
