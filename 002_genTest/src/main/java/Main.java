@@ -330,6 +330,7 @@ public class Main {
       is = new FileInputStream("./properties/configuration.properties");
       Properties properties = new Properties();
       properties.load(is);
+      is.close();
       college = properties.getProperty("carrera");
       codCollege = properties.getProperty("codigoCarrera");
       allowedMaterial = properties.getProperty("materialPermitido");
@@ -349,7 +350,6 @@ public class Main {
       } else {
         disorderFormulas = false;
       }
-      is.close();
     } catch (Exception e) {
       System.out.println("No se ha podido abrir el fichero ./properties/configuration.properties");
     }

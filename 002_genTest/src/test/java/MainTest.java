@@ -2,6 +2,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -43,5 +44,20 @@ public class MainTest {
 	@Test
 	public void proverCheckFindsTheProvers() {
 		assertTrue(run("-p").contains("Todos los componentes están instalados correctamente."));
+	}
+
+	@Test
+	public void proverCheckWithoutTheProversWarns() throws Exception {
+		ProcessBuilder builder = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+				System.getProperty("java.class.path"), "Main", "-p");
+		builder.environment().put("PATH", "/nonexistent");
+		builder.redirectErrorStream(true);
+		Process process = builder.start();
+		boolean ended = process.waitFor(60, TimeUnit.SECONDS);
+		if (!ended)
+			process.destroyForcibly();
+		assertTrue("-p hangs", ended);
+		String out = new String(process.getInputStream().readAllBytes());
+		assertTrue(out, out.contains("Revise si tiene instalado Prover9_Mace4."));
 	}
 }

@@ -326,9 +326,8 @@ public class PCLogicFormula {
 									 i=i+2;
 									 for (;i < st.length() && !st.substring(i,i+1).equals(")"); i++)
 										 function += st.substring(i,i+1);
-									 i++;
 									 // The function's own ")" is added back here because the copy
-									 // loop stops before it.
+									 // loop stops on it.
 									 st3 = function + ")";
 								 }
 								 else	 
@@ -347,10 +346,10 @@ public class PCLogicFormula {
 						 
 						 stAux ="";
 						 // Advances over non-symbol characters while more than one remains,
-						 // keeping only the last one read in stAux.
+						 // collecting them in stAux.
 						 while(st.length()-i >1 && !containSymbols(st.substring(i,i+1)) && !containSymbols(stAux)){
 							 
-							 stAux=st.substring(i,i+1);
+							 stAux+=st.substring(i,i+1);
 							 i++;
 						 }
 						 // An empty stAux means the character at i is a symbol or the last one and
@@ -477,10 +476,12 @@ public class PCLogicFormula {
 		
 		String mathml = "";
 		
-		// Translates one character at a time, with no tokenizing.
+		// Translates one character at a time, with no tokenizing; only -> and <-> are taken whole.
 		for (int i = 0; i < formula.length(); i++){
 			
-			mathml += translateMathlm(formula.substring(i,i+1));
+			String symbol = formula.startsWith("<->", i) ? "<->" : formula.startsWith("->", i) ? "->" : formula.substring(i,i+1);
+			mathml += translateMathlm(symbol);
+			i += symbol.length()-1;
 		}
 		return mathml;
 	}
@@ -498,10 +499,12 @@ public class PCLogicFormula {
 		else if (symbol.equals(")"))
 			mathml = "</mrow></mfenced>";
 		else if (symbol.equals("|"))
-			mathml = "<mo lspace= \"mediummathspace\" + rspace=\"mediummathspace\">&or;</mo>";
+			mathml = "<mo lspace= \"mediummathspace\" rspace=\"mediummathspace\">&or;</mo>";
 		else if (symbol.equals("&"))
-			mathml = "<mo lspace= \"mediummathspace\" + rspace=\"mediummathspace\">&and;</mo>";
+			mathml = "<mo lspace= \"mediummathspace\" rspace=\"mediummathspace\">&and;</mo>";
 		else if (symbol.equals("->"))
+	    	mathml = "<mo lspace=\"1ex\" rspace=\"1ex\">&DoubleLongRightArrow;</mo>";
+		else if (symbol.equals("<->"))
 	    	mathml = "<mo lspace=\"1ex\" rspace=\"1ex\">&DoubleLongLeftRightArrow;</mo>";
 		else if (symbol.equals("-"))
 	    	mathml = "<mo>&not;</mo>";
@@ -566,10 +569,11 @@ public class PCLogicFormula {
 					 nameRelation = "";
 					 for (;i < st.length() && !st.substring(i,i+1).equals(")"); i++){
 						
-						 if (!st.substring(i,i+1).equals(",") && !st.substring(i,i+1).equals("("))	 
+						 if (!st.substring(i,i+1).equals("("))	 
 							 nameRelation += st.substring(i,i+1);
 					 }
-					 relation = new Relation (nameRelation.substring(0,1),nameRelation.length()-1);
+					 // The commas are kept, so R(x,f1(y)) gives Rx,f1y and two arguments.
+					 relation = new Relation (nameRelation.substring(0,1),nameRelation.split(",").length);
 					 // Relations add to the existing list across calls; a name already present is
 					 // skipped.
 					 if (!this.exist(relation))

@@ -130,13 +130,13 @@ public class PCLogicListProofs {
 			str1 = String.valueOf(numRep[i]);
 			str2 = String.valueOf(i+1);
 			
-			// Only orders that changed trigger rewriting; each old number is replaced as plain
-			// text in every explication, so a reference "3" becomes "2".
+			// Only orders that changed trigger rewriting; each old number is replaced as a whole
+			// number in every explication, so a reference "3" becomes "2" and "13" is left alone.
 			if (!str1.equals(str2)){
 				
 				for (int j =0; j< listProofs.size(); j++ ){
 			
-					listProofs.get(j).putExplication(listProofs.get(j).getExplication().replace(str1, str2));
+					listProofs.get(j).putExplication(listProofs.get(j).getExplication().replaceAll("\\b" + str1 + "\\b", str2));
 				}
 			}
 			

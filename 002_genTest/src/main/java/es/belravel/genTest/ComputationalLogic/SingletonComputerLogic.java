@@ -59,9 +59,10 @@ public class SingletonComputerLogic {
 	public boolean isTautologia(QPCLogicGroupFormulas g){
 		QPCLogicGroupFormulas gTautologia = new QPCLogicGroupFormulas();
 		int i=0;
-		String sFormulaNegada="-((";
+		// A single formula has no premises and no implication, so it opens one parenthesis less.
+		String sFormulaNegada=g.getGroupFormulas().size()==1?"-(":"-((";
 		// Example: with three formulas A, B and C the result is "-(((A)&(B))->(C))". The premises
-		// are joined with "&", and ")->" goes before the last formula.
+		// are joined with "&", and ")->" goes before the last formula; a single A gives "-((A))".
 		for(Iterator<PCLogicFormula> it=g.getGroupFormulas().iterator();it.hasNext();){
 			i++;
 			sFormulaNegada=sFormulaNegada+ "(" +it.next().getFormula()+")";

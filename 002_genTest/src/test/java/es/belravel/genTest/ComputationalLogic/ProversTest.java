@@ -75,4 +75,21 @@ public class ProversTest {
 		assertEquals("1", value(model, "R").split(",")[0]);
 		assertEquals("1", value(model, "R").split(",")[3]);
 	}
+
+	@Test
+	public void aSingleFormulaIsATautologyWhenItsNegationIsUnsatisfiable() {
+		assertTrue(logic.isTautologia(group("p | -p")));
+		assertFalse(logic.isTautologia(group("p & -p")));
+	}
+
+	@Test
+	public void renumberingRewritesWholeStepNumbersOnly() {
+		PCLogicListProofs proofs = new PCLogicListProofs();
+		proofs.putProof(1, "p", "Premisa");
+		for (int order = 3; order <= 14; order++)
+			proofs.putProof(order, "p", order == 14 ? "Cláusula vacía (13,3)" : " (1)");
+		proofs.reNumberProofs();
+		assertEquals(13, proofs.getListProofs().get(12).getOrder());
+		assertEquals("Cláusula vacía (12,2)", proofs.getListProofs().get(12).getExplication());
+	}
 }

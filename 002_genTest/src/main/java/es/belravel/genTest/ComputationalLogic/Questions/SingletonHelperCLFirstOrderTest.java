@@ -993,7 +993,7 @@ public class SingletonHelperCLFirstOrderTest {
 
             while (formula.getFormula().equals(formula1.getFormula())
                 || formula.isEquivalent(formula1)) {
-                if (i++ >= array.length) {
+                if (++i >= array.length) {
                     break;
                 }
                 formula1 = (PCLogicFormula) array[i];
@@ -1004,10 +1004,13 @@ public class SingletonHelperCLFirstOrderTest {
 
                 while (formula.getFormula().equals(formula2.getFormula())
                     || formula.isEquivalent(formula2)) {
-                    if (j++ >= array.length) {
+                    if (++j >= array.length) {
                         break;
                     }
                     formula2 = (PCLogicFormula) array[j];
+                }
+                if (j >= array.length) {
+                    break;
                 }
 
                 QPCLogicGroupFormulas groupTest3X = new QPCLogicGroupFormulas();
@@ -1101,7 +1104,7 @@ public class SingletonHelperCLFirstOrderTest {
 
             while (formula.getFormula().equals(formula1.getFormula())
                 || formula.isEquivalent(formula1)) {
-                if (i++ >= array.length) {
+                if (++i >= array.length) {
                     break;
                 }
                 formula1 = (PCLogicFormula) array[i];
@@ -1112,10 +1115,13 @@ public class SingletonHelperCLFirstOrderTest {
 
                 while (formula.getFormula().equals(formula2.getFormula())
                     || formula.isEquivalent(formula2)) {
-                    if (j++ >= array.length) {
+                    if (++j >= array.length) {
                         break;
                     }
                     formula2 = (PCLogicFormula) array[j];
+                }
+                if (j >= array.length) {
+                    break;
                 }
 
                 QPCLogicGroupFormulas groupTest3X = new QPCLogicGroupFormulas();
@@ -1204,7 +1210,7 @@ public class SingletonHelperCLFirstOrderTest {
             // Unlike the other searches, only textually identical formulas are skipped here.
             // Formulas equivalent to formula may take part.
             while (formula.getFormula().equals(formula1.getFormula())) {
-                if (i++ >= array.length) {
+                if (++i >= array.length) {
                     break;
                 }
                 formula1 = (PCLogicFormula) array[i];
@@ -1214,10 +1220,13 @@ public class SingletonHelperCLFirstOrderTest {
                 formula2 = (PCLogicFormula) array[j];
 
                 while (formula.getFormula().equals(formula2.getFormula())) {
-                    if (j++ >= array.length) {
+                    if (++j >= array.length) {
                         break;
                     }
                     formula2 = (PCLogicFormula) array[j];
+                }
+                if (j >= array.length) {
+                    break;
                 }
                 QPCLogicGroupFormulas groupTest3X = new QPCLogicGroupFormulas();
                 groupTest3X.addFormula(formula);
@@ -1306,7 +1315,7 @@ public class SingletonHelperCLFirstOrderTest {
 
             while (formula.getFormula().equals(formula1.getFormula())
                 || formula.isEquivalent(formula1)) {
-                if (i++ >= array.length) {
+                if (++i >= array.length) {
                     break;
                 }
                 formula1 = (PCLogicFormula) array[i];
@@ -1317,10 +1326,13 @@ public class SingletonHelperCLFirstOrderTest {
 
                 while (formula.getFormula().equals(formula2.getFormula())
                     || formula.isEquivalent(formula2)) {
-                    if (j++ >= array.length) {
+                    if (++j >= array.length) {
                         break;
                     }
                     formula2 = (PCLogicFormula) array[j];
+                }
+                if (j >= array.length) {
+                    break;
                 }
                 QPCLogicGroupFormulas groupTest3X = new QPCLogicGroupFormulas();
                 groupTest3X.addFormula(formula);
@@ -1743,7 +1755,7 @@ public class SingletonHelperCLFirstOrderTest {
             formula1 = (PCLogicFormula) array[i];
 
             while (formula.getFormula().equals(formula1.getFormula())) {
-                if (i++ >= array.length) {
+                if (++i >= array.length) {
                     break;
                 }
 
@@ -1752,12 +1764,15 @@ public class SingletonHelperCLFirstOrderTest {
 
             for (int j = i + 1; j < array.length; j++) {
                 formula2 = (PCLogicFormula) array[j];
-                while (formula.getFormula().equals(formula1.getFormula())) {
-                    if (i++ >= array.length) {
+                while (formula.getFormula().equals(formula2.getFormula())) {
+                    if (++j >= array.length) {
                         break;
                     }
 
                     formula2 = (PCLogicFormula) array[j];
+                }
+                if (j >= array.length) {
+                    break;
                 }
 
                 QPCLogicGroupFormulas group1 = new QPCLogicGroupFormulas();
@@ -1898,7 +1913,10 @@ public class SingletonHelperCLFirstOrderTest {
             // Only formulas not equivalent to testFormula take part in the group search for it.
             group1 = getNotEquivalentFormulas(testFormula, group2);
 
-            result = meetRequirementGroup(testFormula, group1);
+            // The equivalent and non-equivalent groups are filled first, because the group search
+            // generates its pairs from them when it succeeds.
+            result = meetRequirementEquivalent(testFormula, group2)
+                && meetRequirementGroup(testFormula, group1);
         }
 
         return result;
@@ -1929,6 +1947,7 @@ public class SingletonHelperCLFirstOrderTest {
                     formulasTest.addFormula(formulaT);
                 }
             }
+            reader.close();
         }
         catch (IOException e) {
             // On a read error the trace is printed and the formulas read so far are returned. That

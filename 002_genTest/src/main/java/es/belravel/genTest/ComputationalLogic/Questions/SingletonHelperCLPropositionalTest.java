@@ -1016,6 +1016,7 @@ public class SingletonHelperCLPropositionalTest {
 				if (!line.equals("") && !line.startsWith("//"))
 					qPCLogicGroupFormulasTest.addFormula(new PCLogicFormula (line));
 			}
+			bufferedReader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -1244,7 +1244,9 @@ List<PCLogicListRelations> listPCLogicListRelations = new ArrayList<PCLogicListR
 		String numberExam = "0000";
 		
 		try {
-			configExport.load(new FileInputStream("./exams/exam.properties"));
+			FileInputStream fileExams = new FileInputStream("./exams/exam.properties");
+			configExport.load(fileExams);
+			fileExams.close();
 			
 			int exam = randomNumber.nextInt(Integer.parseInt(configExport.getProperty("numExams")));
 			

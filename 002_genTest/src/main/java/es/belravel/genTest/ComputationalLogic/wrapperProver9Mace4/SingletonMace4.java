@@ -31,16 +31,17 @@ public class SingletonMace4 {
 		return singletonMace4;
 	}
 	/**
-	 * Reruns execMace4 for as long as it returns EXIT_ERROR, clearing the domain size and
-	 * relations before each try so a partly parsed run leaves nothing behind. Returns false only
-	 * for EXIT_FALSE.
+	 * Reruns execMace4 while it returns EXIT_ERROR, at most three times, clearing the domain size
+	 * and relations before each try so a partly parsed run leaves nothing behind. Returns false
+	 * only for EXIT_FALSE.
 	 */
 	public boolean exec(List<PCLogicFormula> lstAssumptions, List<PCLogicFormula> lstGoals, String PATH_FILES_MACE4){
 		int exit=0;
 		this.domainSize=0;
 		this.relations.clear();
 		exit=this.EXIT_ERROR;
-		while(exit==this.EXIT_ERROR){
+		int tries=0;
+		while(exit==this.EXIT_ERROR && tries++<3){
 			this.domainSize=0;
 			this.relations.clear();
 			exit=this.execMace4(lstAssumptions,lstGoals,PATH_FILES_MACE4);	
@@ -75,7 +76,7 @@ public class SingletonMace4 {
 		    blog.close();
 		    
 		  //Ejecuto Mace4
-			Process exec=Runtime.getRuntime().exec(PATH_FILES_MACE4+"mace4.exe -f "+PATH_FILES_MACE4+"input.in");
+			Process exec=Runtime.getRuntime().exec(new String[]{PATH_FILES_MACE4+"mace4.exe","-f",PATH_FILES_MACE4+"input.in"});
 		    InputStream iis=exec.getInputStream();
 		    bfRead=new BufferedReader(new InputStreamReader(iis));
 		    String sLine;
@@ -107,6 +108,8 @@ public class SingletonMace4 {
 		    	}
 		    	result.append(sLine+"\n");
 		    }
+		    bfRead.close();
+		    exec.destroy();
 		   
 		}catch(Exception e){
 			return this.EXIT_ERROR;

@@ -32,13 +32,14 @@ public class SingletonProver9 {
 		return singletonProver9;
 	}	
 	/**
-	 * Same retry rule as in Mace4: both lists are cleared and the run is repeated until it ends
-	 * without an exception.
+	 * Same retry rule as in Mace4: both lists are cleared and the run is repeated, at most three
+	 * times, until it ends without an exception.
 	 */
 	public boolean exec(List<PCLogicFormula> lstAssumptions, List<PCLogicFormula> lstGoals, String PATH_FILES_PROVER9){		
 		int exit=0;
 		exit=this.EXIT_ERROR;
-		while(exit==this.EXIT_ERROR){
+		int tries=0;
+		while(exit==this.EXIT_ERROR && tries++<3){
 			this.listClausifyFormula.clear();
 			this.proofs.clear();
 			exit=this.execProver9(lstAssumptions,lstGoals,PATH_FILES_PROVER9);	
@@ -78,7 +79,7 @@ public class SingletonProver9 {
 		    blog.close();
 		    
 		    /*Ejecuto PROVER9*/
-			Process exec=Runtime.getRuntime().exec(PATH_FILES_PROVER9+"prover9.exe -f "+PATH_FILES_PROVER9+"input.in");
+			Process exec=Runtime.getRuntime().exec(new String[]{PATH_FILES_PROVER9+"prover9.exe","-f",PATH_FILES_PROVER9+"input.in"});
 		    InputStream iis=exec.getInputStream();
 			bfRead=new BufferedReader(new InputStreamReader(iis));
 			String sLine;
@@ -289,6 +290,8 @@ public class SingletonProver9 {
 		    	sLine=bfRead.readLine();
 		    	result.append(sLine+"\n");
 		    }
+		    bfRead.close();
+		    exec.destroy();
 		}catch(Exception e){
 			return this.EXIT_ERROR;
 		}

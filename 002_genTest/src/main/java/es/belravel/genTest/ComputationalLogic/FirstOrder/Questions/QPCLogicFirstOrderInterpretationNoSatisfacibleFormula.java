@@ -44,14 +44,13 @@ public class QPCLogicFirstOrderInterpretationNoSatisfacibleFormula extends Quest
 		
 		iteratorFormula = this.getFormulasTestRandom().getGroupFormulas().iterator();
 		
-		// Each pass clears the list and starts again from one formula, so only the last formula's
-		// picks survive. The loop stops at three answers or when formulas run out.
+		// Each usable formula clears the list and starts again, so only the last usable formula's
+		// picks and order survive. The loop stops at three answers or when formulas run out.
 		while(iteratorFormula.hasNext() && lstFormulasAnswer.size()<numAnswers){
 			
-			lstFormulasAnswer.clear();
 			PCLogicFormula form = iteratorFormula.next();
 			lstRelations = new PCLogicListRelations(this.getRelationsWithValues(form));
-			order = this.getOrderInterpretation(lstRelations);
+			Integer orderForm = this.getOrderInterpretation(lstRelations);
 			
 			formNoSatisfacible = new PCLogicFormula(form);
 			formNoSatisfacible.denyFormula();
@@ -59,8 +58,10 @@ public class QPCLogicFirstOrderInterpretationNoSatisfacibleFormula extends Quest
 			orderNoSatisfacible = this.getOrderInterpretation(lstRelations);
 			
 			// A formula is usable only when its negation gives a different interpretation order.
-			if(order != orderNoSatisfacible){
+			if(!orderForm.equals(orderNoSatisfacible)){
 				
+				lstFormulasAnswer.clear();
+				order = orderForm;
 				// The negated formula must be at index 0, because index 0 becomes the single
 				// correct answer below.
 				lstFormulasAnswer.add(formNoSatisfacible);
@@ -78,7 +79,7 @@ public class QPCLogicFirstOrderInterpretationNoSatisfacibleFormula extends Quest
 							
 							// A distractor must have the source formula's order and must not have
 							// the negation's interpretation.
-							if(order == this.getOrderInterpretation(lstRelations)){
+							if(order.equals(this.getOrderInterpretation(lstRelations))){
 								
 								if(!lstRelations.haveInterpretation(this.getInterpretation(orderNoSatisfacible))){
 									lstFormulasAnswer.add(form2);

@@ -44,14 +44,13 @@ public class QPCLogicFirstOrderInterpretationSatisfacibleFormula extends Questio
 		
 		iteratorFormula = this.getFormulasTestRandom().getGroupFormulas().iterator();
 		
-		// Each pass clears the list and starts again from one formula, so only the last formula's
-		// picks survive. The loop stops at three answers or when formulas run out.
+		// Each usable formula clears the list and starts again, so only the last usable formula's
+		// picks and order survive. The loop stops at three answers or when formulas run out.
 		while(iteratorFormula.hasNext() && lstFormulasAnswer.size()<numAnswers){
 			
-			lstFormulasAnswer.clear();
 			PCLogicFormula form = iteratorFormula.next();
 			lstRelations = new PCLogicListRelations(form.getRelationsWithValues());
-			orderSatisfacible = this.getOrderInterpretation(lstRelations);
+			Integer orderForm = this.getOrderInterpretation(lstRelations);
 			
 			formNoSatisfacible = new PCLogicFormula(form);
 			formNoSatisfacible.denyFormula();
@@ -59,8 +58,10 @@ public class QPCLogicFirstOrderInterpretationSatisfacibleFormula extends Questio
 			order = this.getOrderInterpretation(lstRelations);
 			
 			// A formula is usable only when its negation gives a different interpretation order.
-			if(orderSatisfacible != order){
+			if(!orderForm.equals(order)){
 				
+				lstFormulasAnswer.clear();
+				orderSatisfacible = orderForm;
 				// The original formula must be at index 0, because index 0 becomes the single
 				// correct answer below.
 				lstFormulasAnswer.add(form);
@@ -78,7 +79,7 @@ public class QPCLogicFirstOrderInterpretationSatisfacibleFormula extends Questio
 							
 							// A distractor must share the negation's order and must not have the
 							// satisfying interpretation.
-							if(order == this.getOrderInterpretation(lstRelations)){
+							if(order.equals(this.getOrderInterpretation(lstRelations))){
 								
 								if(!lstRelations.haveInterpretation(this.getInterpretation(orderSatisfacible))){
 									lstFormulasAnswer.add(form2);

@@ -70,7 +70,7 @@ public class QPCLogicFirstOrderInterpretationSatisfacibleFormulaNeither extends
 				 		// A candidate with the same interpretation is stored negated. Otherwise
 				 		// the original is stored when its negation reaches that same
 				 		// interpretation.
-				 		if(orderInterpretation == getOrderInterpretation(new PCLogicListRelations(this.getRelationsWithValues(otherFormula)))) {
+				 		if(orderInterpretation.equals(getOrderInterpretation(new PCLogicListRelations(this.getRelationsWithValues(otherFormula))))) {
 				 			//Grabamos la formula adecuada
 				 			formulaNeither = new PCLogicFormula(otherFormula);
 				 			formulaNeither.denyFormula();
@@ -78,11 +78,11 @@ public class QPCLogicFirstOrderInterpretationSatisfacibleFormulaNeither extends
 				 		}
 				 		else {
 				 			//Negamos la formula para que ademas nos sea mas facil filtrar en la LISTA
-				 			formulaNeither = new PCLogicFormula(otherFormula);
-				 			formulaNeither.denyFormula();
+				 			PCLogicFormula deniedFormula = new PCLogicFormula(otherFormula);
+				 			deniedFormula.denyFormula();
 	
-				 			if(this.isSatisfacible(formulaNeither) && orderInterpretation == 
-				 					getOrderInterpretation(new PCLogicListRelations(this.getRelationsWithValues(formulaNeither)))) {
+				 			if(this.isSatisfacible(deniedFormula) && orderInterpretation.equals(
+				 					getOrderInterpretation(new PCLogicListRelations(this.getRelationsWithValues(deniedFormula))))) {
 				 				auxFormulas.addFormula(otherFormula);
 				 			}
 				 		}

@@ -64,7 +64,7 @@ public class QPCLogicFirstOrderInterpretationSatisfacibleFormulaOnlyOne extends
 				 	  	
 				 		// With the same interpretation, a negated copy is stored. Reassigning
 				 		// otherFormula to that copy does not affect the iterator.
-				 		if(orderInterpretation == this.getOrderInterpretation(new PCLogicListRelations(this.getRelationsWithValues(otherFormula)))) {
+				 		if(orderInterpretation.equals(this.getOrderInterpretation(new PCLogicListRelations(this.getRelationsWithValues(otherFormula))))) {
 				 			//Negamos la formula para que ademas nos sea mas facil filtrar en la LISTA
 				 			otherFormula = new PCLogicFormula(otherFormula);
 				 			otherFormula.denyFormula();
@@ -77,8 +77,8 @@ public class QPCLogicFirstOrderInterpretationSatisfacibleFormulaOnlyOne extends
 	
 				 			// With a different interpretation, the original is kept when its
 				 			// negation reaches the same interpretation.
-				 			if(this.isSatisfacible(deniedFormula) && orderInterpretation == 
-				 					this.getOrderInterpretation(new PCLogicListRelations(this.getRelationsWithValues(deniedFormula)))) {
+				 			if(this.isSatisfacible(deniedFormula) && orderInterpretation.equals(
+				 					this.getOrderInterpretation(new PCLogicListRelations(this.getRelationsWithValues(deniedFormula))))) {
 				 				auxFormulas.addFormula(otherFormula);
 				 			}
 				 		}

@@ -9,7 +9,7 @@ package es.belravel.genTest.ComputationalLogic.Questions.TheoricalConcepts;
 public class TCCLogicConsequence extends TheoricalConcepts {
 
     /**
-     * The field starts as "", so the default text is built on the first read.
+     * The field starts as "", so the default text is built on each read.
      */
     public TCCLogicConsequence() {
         super();
@@ -54,10 +54,8 @@ public class TCCLogicConsequence extends TheoricalConcepts {
         // setter is returned as is, and the separator is ignored. If the field is null, this call
         // throws NullPointerException.
         if (theoricalConcepts.equals("")) {
-            // The result is stored in the field, so whichever getter runs first fixes the
-            // separator. For example, calling the Tex getter first makes a later MathJax call
-            // return text split by \\ as well.
-            theoricalConcepts = "Una f\u00F3rmula $\\psi$ es consecuencia de un conjunto "
+            // Built anew on each call, so each getter gets its own separator.
+            return "Una f\u00F3rmula $\\psi$ es consecuencia de un conjunto "
                     + "$\\Phi=\\{\\varphi_1,...,\\varphi_n\\}$ de f\u00F3rmulas si toda interpretaci\u00F3n "
                     + "que satisface a $\\Phi$ tambi\u00E9n satisface a $\\psi$." + separator
                     + "La notaci\u00F3n para representar que $\\psi$ es consecuencia"

@@ -48,9 +48,8 @@ public class TCCLogicFirstOrderEquivalent extends TheoricalConcepts {
         // The default is used only when the field is empty. Supplied text comes back unchanged and
         // the separator goes unused. A null field makes this throw.
         if (theoricalConcepts.equals("")) {
-            // The text is kept in the field, so the first getter called decides the separator for
-            // both outputs from then on.
-            theoricalConcepts = "Dos f\u00F3rmulas $\\psi$ y $\\Phi$ de primer orden ser\u00E1n equivalentes si "
+            // Built anew on each call, so each getter gets its own separator.
+            return "Dos f\u00F3rmulas $\\psi$ y $\\Phi$ de primer orden ser\u00E1n equivalentes si "
                     + "$\\psi \\models \\Phi$ y $\\Phi \\models \\psi$." + separator
                     + "Existen distintos m\u00E9todos para demostrar que dos f\u00F3rmulas son equivalentes.  "
                     + "Cuando la cardinalidad no lo permita o en el caso de L\u00F3gica" + " de Primer Orden, donde"

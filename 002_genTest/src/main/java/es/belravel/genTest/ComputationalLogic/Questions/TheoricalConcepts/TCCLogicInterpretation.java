@@ -9,7 +9,7 @@ package es.belravel.genTest.ComputationalLogic.Questions.TheoricalConcepts;
 public class TCCLogicInterpretation extends TheoricalConcepts {
 
     /**
-     * With no argument the field stays "", and the default text is produced when first read.
+     * With no argument the field stays "", and the default text is produced on each read.
      */
     public TCCLogicInterpretation() {
         super();
@@ -51,9 +51,8 @@ public class TCCLogicInterpretation extends TheoricalConcepts {
         // Only "" leads to the default text. Text set by the constructor or a setter is returned
         // untouched, and a null field throws here.
         if (theoricalConcepts.equals("")) {
-            // The built text overwrites the field. The separator of the first getter called stays
-            // in it, even for later calls of the other getter.
-            theoricalConcepts = "Una interpretaci\u00F3n satisface a una f\u00F3rmula $\\psi_1 \\wedge ... "
+            // Built anew on each call, so each getter gets its own separator.
+            return "Una interpretaci\u00F3n satisface a una f\u00F3rmula $\\psi_1 \\wedge ... "
                     + "\\wedge \\psi_n$, si satisface a cada una de las f\u00F3rmulas por separado."
                     + separator
                     + "Una interpretaci\u00F3n hace insatisfacible a una f\u00F3rmula $\\psi_1 \\wedge ... \\wedge \\psi_n$,"

@@ -50,9 +50,8 @@ public class TCCLogicPropositionalEquivalent extends TheoricalConcepts {
         // given, and the separator is not applied to it. If the field is null, this call throws
         // NullPointerException.
         if (theoricalConcepts.equals("")) {
-            // Assigning to the field keeps the first separator used. For example, if the MathJax
-            // getter runs first, the Tex getter later returns text split by <BR>.
-            theoricalConcepts = "Dos f\u00F3rmulas proposicionales, $\\psi$ y $\\Phi$, son equivalentes si "
+            // Built anew on each call, so each getter gets its own separator.
+            return "Dos f\u00F3rmulas proposicionales, $\\psi$ y $\\Phi$, son equivalentes si "
                     + "$v(\\psi)=v(\\Phi)$ para toda interpretaci\u00F3n $v$." + separator
                     + "Sobre la tabla de verdad, dos f\u00F3rmulas equivalentes tienen exactamente los mismos "
                     + "valores de verdad sobre cada l\u00EDnea. "

@@ -9,7 +9,7 @@ package es.belravel.genTest.ComputationalLogic.Questions.TheoricalConcepts;
 public class TCCLogicSatisfacible extends TheoricalConcepts {
 
     /**
-     * The field stays "", so the default text is built on the first read.
+     * The field stays "", so the default text is built on each read.
      */
     public TCCLogicSatisfacible() {
         super();
@@ -51,9 +51,8 @@ public class TCCLogicSatisfacible extends TheoricalConcepts {
         // The default text applies only while the field is "". Text given beforehand is returned
         // unchanged, separator ignored. A null field throws here.
         if (theoricalConcepts.equals("")) {
-            // The text is saved in the field, so the first getter called fixes its separator for
-            // every later call of either getter.
-            theoricalConcepts = "Los m\u00E9todos para deducir la satisfacibilidad pueden ser entre otros:" + separator
+            // Built anew on each call, so each getter gets its own separator.
+            return "Los m\u00E9todos para deducir la satisfacibilidad pueden ser entre otros:" + separator
                     + "Un m\u00E9todo deductivo, en el caso de L\u00F3gica Proposicional"
                     + " tambi\u00E9n se puede utilizar tablas de verdad cuando el "
                     + "n\u00FAmero de s\u00EDmbolos no sea muy elevado. Opcionalmente se "

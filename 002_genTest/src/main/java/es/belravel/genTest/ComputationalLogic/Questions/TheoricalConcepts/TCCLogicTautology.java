@@ -9,7 +9,7 @@ package es.belravel.genTest.ComputationalLogic.Questions.TheoricalConcepts;
 public class TCCLogicTautology extends TheoricalConcepts {
 
     /**
-     * With no argument the field is "", so the default text is produced lazily on the first read.
+     * With no argument the field is "", so the default text is produced on each read.
      */
     public TCCLogicTautology() {
         super();
@@ -52,10 +52,8 @@ public class TCCLogicTautology extends TheoricalConcepts {
         // setter is returned as given, and the separator is never inserted into it. If the field
         // is null, this throws NullPointerException.
         if (theoricalConcepts.equals("")) {
-            // The built text is written back to the field. Calling the Tex getter first therefore
-            // makes later MathJax calls return text with \\ separators, and the reverse also
-            // holds.
-            theoricalConcepts = "Una f\u00F3rmula v\u00E1lida es aqu\u00E9lla que es verdadera frente a cualquier"
+            // Built anew on each call, so each getter gets its own separator.
+            return "Una f\u00F3rmula v\u00E1lida es aqu\u00E9lla que es verdadera frente a cualquier"
                     + " interpretaci\u00F3n. Las tautolog\u00EDas son f\u00F3rmulas v\u00E1lidas."
                     + " Se puede observar que:" + separator + "- Si niega una f\u00F3rmula insatisfacible, "
                     + "la f\u00F3rmula resultante es una tautolog\u00EDa." + separator
