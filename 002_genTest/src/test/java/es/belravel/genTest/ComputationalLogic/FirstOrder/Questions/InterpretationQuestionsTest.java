@@ -55,7 +55,7 @@ public class InterpretationQuestionsTest {
 	}
 
 	@Test
-	public void aFormulaWithFewDistractorsIsKeptWhenLaterOnesDoNotServe() throws Exception {
+	public void aFormulaWithFewDistractorsIsKeptWhenLaterOnesDoNotServe() {
 		// Only Y1 and its negation have a negation with another interpretation; the test formulas
 		// are taken in a random rotation, so each question is built a few times.
 		load(true, "all x P(x)", "exists x R(x)", "all x R(x)");
@@ -64,7 +64,6 @@ public class InterpretationQuestionsTest {
 			assertTrue(satisfies, satisfies.matches("(?s).*\\$I[12]\\$ satisface.*"));
 			String notSatisfies = new QPCLogicFirstOrderInterpretationNoSatisfacibleFormula().toLatex();
 			assertTrue(notSatisfies, notSatisfies.matches("(?s).*\\$I[12]\\$ no satisface.*"));
-			Thread.sleep(3);
 		}
 	}
 
