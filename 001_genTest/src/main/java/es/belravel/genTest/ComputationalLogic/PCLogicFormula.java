@@ -142,37 +142,36 @@ public class PCLogicFormula {
     }
 
     public String formula2Tex() {
-        String formulaMoodular = "";
-        List<String> listTokens = new ArrayList<String>();
-        String token = "";
+        String texFormula = "";
+        List<String> listTokens;
 
         // Constants are shortened before tokenizing so each one prints as a single letter.
-        listTokens = (stFormulaTokenizer(reformatConstants(formula)));
+        listTokens = stFormulaTokenizer(reformatConstants(formula));
         for (String symbol : listTokens) {
             if (symbol.equals("exists")) {
-                formulaMoodular = formulaMoodular + translateTex("exists");
+                texFormula = texFormula + translateTex("exists");
             } else if (symbol.equals("all")) {
-                formulaMoodular = formulaMoodular + translateTex("all");
+                texFormula = texFormula + translateTex("all");
             } else if (symbol.equals("->")) {
-                formulaMoodular = formulaMoodular + translateTex("->");
+                texFormula = texFormula + translateTex("->");
             } else if (symbol.equals("<->")) {
-                formulaMoodular = formulaMoodular + translateTex("<->");
+                texFormula = texFormula + translateTex("<->");
             } else if (symbol.equals("(")) {
-                formulaMoodular = formulaMoodular + translateTex("(");
+                texFormula = texFormula + translateTex("(");
             } else if (symbol.equals(")")) {
-                formulaMoodular = formulaMoodular + translateTex(")");
+                texFormula = texFormula + translateTex(")");
             } else if (symbol.equals("|")) {
-                formulaMoodular = formulaMoodular + translateTex("|");
+                texFormula = texFormula + translateTex("|");
             } else if (symbol.equals("&")) {
-                formulaMoodular = formulaMoodular + translateTex("&");
+                texFormula = texFormula + translateTex("&");
             } else if (symbol.equals("-")) {
-                formulaMoodular = formulaMoodular + translateTex("-");
+                texFormula = texFormula + translateTex("-");
             } else {
-                formulaMoodular = formulaMoodular + translateTex(symbol);
+                texFormula = texFormula + translateTex(symbol);
             }
         }
 
-        return formulaMoodular;
+        return texFormula;
     }
 
     /**
@@ -303,29 +302,29 @@ public class PCLogicFormula {
      * Every output starts with a space so that adjacent commands such as \neg and a following
      * letter do not run together; unknown tokens pass through.
      */
-    private String translateTex(String nlnoString) {
+    private String translateTex(String symbol) {
         String result = "";
 
-        if (nlnoString.equals("exists"))
+        if (symbol.equals("exists"))
             result = " \\exists ";
-        else if (nlnoString.equals("all"))
+        else if (symbol.equals("all"))
             result = " \\forall";
-        else if (nlnoString.equals("("))
+        else if (symbol.equals("("))
             result = " \\left ( ";
-        else if (nlnoString.equals(")"))
+        else if (symbol.equals(")"))
             result = " \\right ) ";
-        else if (nlnoString.equals("|"))
+        else if (symbol.equals("|"))
             result = " \\vee ";
-        else if (nlnoString.equals("&"))
+        else if (symbol.equals("&"))
             result = " \\wedge ";
-        else if (nlnoString.equals("-"))
+        else if (symbol.equals("-"))
             result = " \\neg ";
-        else if (nlnoString.equals("->"))
+        else if (symbol.equals("->"))
             result = " \\rightarrow ";
-        else if (nlnoString.equals("<->"))
+        else if (symbol.equals("<->"))
             result = " \\leftrightarrow ";
         else
-            result = " " + nlnoString;
+            result = " " + symbol;
 
         return result;
     }
@@ -368,25 +367,25 @@ public class PCLogicFormula {
         return devolver;
     }
 
-    private String translateMathlm(String nlnoString) {
+    private String translateMathlm(String symbol) {
         String result = "";
 
-        if (nlnoString.equals("("))
+        if (symbol.equals("("))
             result = "<mfenced><mrow>";
-        else if (nlnoString.equals(")"))
+        else if (symbol.equals(")"))
             result = "</mrow></mfenced>";
-        else if (nlnoString.equals("|"))
+        else if (symbol.equals("|"))
             result = "<mo lspace= \"mediummathspace\" rspace=\"mediummathspace\">&or;</mo>";
-        else if (nlnoString.equals("&"))
+        else if (symbol.equals("&"))
             result = "<mo lspace= \"mediummathspace\" rspace=\"mediummathspace\">&and;</mo>";
-        else if (nlnoString.equals("->"))
+        else if (symbol.equals("->"))
             result = "<mo lspace=\"1ex\" rspace=\"1ex\">&DoubleLongRightArrow;</mo>";
-        else if (nlnoString.equals("<->"))
+        else if (symbol.equals("<->"))
             result = "<mo lspace=\"1ex\" rspace=\"1ex\">&DoubleLongLeftRightArrow;</mo>";
-        else if (nlnoString.equals("-"))
+        else if (symbol.equals("-"))
             result = "<mo>&not;</mo>";
         else
-            result = "<mi>" + nlnoString + "</mi>";
+            result = "<mi>" + symbol + "</mi>";
 
         return result;
     }
@@ -395,12 +394,12 @@ public class PCLogicFormula {
      * Relations are matched by name ignoring case, so P and p count as one.
      */
     private boolean exist(Relation relation) {
-        Iterator itList;
+        Iterator<Relation> itList;
         boolean encontrado = false;
 
         itList = listRelations.getListRelations().iterator();
         while (itList.hasNext() && !encontrado) {
-            if (((Relation) itList.next()).getName().equalsIgnoreCase(
+            if (itList.next().getName().equalsIgnoreCase(
                     relation.getName()))
                 encontrado = true;
         }

@@ -17,11 +17,11 @@ public class PCLogicListProofs {
      * Proofs count as the same when their order numbers are equal.
      */
     private boolean exist(Proof proof) {
-        Iterator itIterator = listProofs.iterator();
+        Iterator<Proof> itIterator = listProofs.iterator();
         boolean encontrado = false;
 
         while (itIterator.hasNext() && !encontrado) {
-            if (((Proof) itIterator.next()).getOrder() == proof.getOrder())
+            if (itIterator.next().getOrder() == proof.getOrder())
                 encontrado = true;
         }
 

@@ -67,8 +67,8 @@ public class QPCLogicGroupFormulas {
 			it2 = formulas.getGroupFormulas().iterator();
 			equal = true;
 			while (it.hasNext() && equal) {
-				formula =(PCLogicFormula)it.next();
-				formula2 =(PCLogicFormula)it2.next();
+				formula = it.next();
+				formula2 = it2.next();
 				if (!formula.getFormula().equals(formula2.getFormula()))
 					equal = false;
 			}
@@ -90,8 +90,8 @@ public class QPCLogicGroupFormulas {
 			it2 = formulas.getGroupFormulas().iterator();
 			equal = true;
 			while (it.hasNext() && equal) {
-				formula =(PCLogicFormula)it.next();
-				formula2 =(PCLogicFormula)it2.next();
+				formula = it.next();
+				formula2 = it2.next();
 				if (!formula.getDenyAliasSubalias().equals(formula2.getDenyAliasSubalias()))
 					equal = false;
 			}
@@ -114,12 +114,12 @@ public class QPCLogicGroupFormulas {
 				aInt=1;
 			
 			
-			setFormulas2.add((PCLogicFormula)setFormulas.get(0));
+			setFormulas2.add(setFormulas.get(0));
 			for (int ii=aInt; ii<setFormulas.size(); ii++) {
-				setFormulas2.add((PCLogicFormula)setFormulas.get(ii));
+				setFormulas2.add(setFormulas.get(ii));
 			}
 			for (int ii=1; ii<aInt; ii++) {
-				setFormulas2.add((PCLogicFormula)setFormulas.get(ii));
+				setFormulas2.add(setFormulas.get(ii));
 			}
 			
 			// Refilling the same list rather than swapping in setFormulas2 keeps references taken
@@ -142,11 +142,11 @@ public class QPCLogicGroupFormulas {
 			for (int ii=0; ii<1; ii++) {
 				aInt = Random.nextInt(setFormulas.size());
 				for (int ii2=aInt; ii2<setFormulas.size(); ii2++) {
-					setFormulas2.add((PCLogicFormula)setFormulas.get(ii2));
+					setFormulas2.add(setFormulas.get(ii2));
 				}
 				
 				for (int jj=0; jj<aInt; jj++) {
-					setFormulas2.add((PCLogicFormula)setFormulas.get(jj));
+					setFormulas2.add(setFormulas.get(jj));
 				}
 			}
 
@@ -171,7 +171,7 @@ public class QPCLogicGroupFormulas {
 		result = "//";
 		it = setFormulas.iterator();
 		while (it.hasNext()){
-			formula = (PCLogicFormula)it.next();
+			formula = it.next();
 			result += formula.getFormula();
 			if (it.hasNext())
 				result += ". ";
@@ -188,7 +188,7 @@ public class QPCLogicGroupFormulas {
 		pcLogicListRelations.clear();
 		it = relations.getListRelations().iterator();
 		while (it.hasNext()) {
-			r = (Relation)it.next();
+			r = it.next();
 			pcLogicListRelations.addRelation(r);
 		}
 	}
@@ -200,7 +200,7 @@ public class QPCLogicGroupFormulas {
 		pcLogicListRelationsDeny.clear();
 		it = relations.getListRelations().iterator();
 		while (it.hasNext()) {
-			r = (Relation)it.next();
+			r = it.next();
 			pcLogicListRelationsDeny.addRelation(r);
 		}
 	}
@@ -212,7 +212,7 @@ public class QPCLogicGroupFormulas {
 		pcLogicListProofs.clear();
 		it = proofs.getListProofs().iterator();
 		while (it.hasNext()) {
-			proof = (Proof)it.next();
+			proof = it.next();
 			pcLogicListProofs.addProof(proof);
 		}
 	}
@@ -224,7 +224,7 @@ public class QPCLogicGroupFormulas {
 		pcLogicListClausifyFormulas.clear();
 		it = clause.getListClausifyFormula().iterator();
 		while (it.hasNext()) {
-			formula = (PCLogicClausifyFormula)it.next();
+			formula = it.next();
 			pcLogicListClausifyFormulas.putClausifyFormula(formula);
 		}
 	}
@@ -251,7 +251,7 @@ public class QPCLogicGroupFormulas {
 		PCLogicFormula formula = new PCLogicFormula();
 		it = setFormulas.iterator();
 		while (it.hasNext()) {
-			formula = (PCLogicFormula)it.next();
+			formula = it.next();
 			result += formula.formula2TexAliasIncludeDeny();
 			if (it.hasNext()) {
 				result += ",";
@@ -273,11 +273,9 @@ public class QPCLogicGroupFormulas {
 		int indice = 0;
 		
 		it = setFormulas.iterator();
-		result = "";
-		result = result + "$\\{";
 		while (it.hasNext()) {
 			indice ++;
-			formula = (PCLogicFormula)it.next();
+			formula = it.next();
 			result += formula.formula2TexAliasIncludeDeny();
 			if (it.hasNext()) {
 				if ((setFormulas.size()-1) > indice)
@@ -297,7 +295,7 @@ public class QPCLogicGroupFormulas {
 		PCLogicFormula formula = new PCLogicFormula();
 		it = setFormulas.iterator();
 		while (it.hasNext()) {
-			formula = (PCLogicFormula)it.next();
+			formula = it.next();
 			result += formula.formula2TexAliasIncludeDeny();
 			if (it.hasNext()) {
 				result += " \\wedge ";

@@ -37,7 +37,6 @@ public class PreguntaLogica implements PreguntaLogicaIF {
 	public List<String> getRespuestasIncorrectas()
 	{
 		List <String> list = new ArrayList <String> ();
-		String s = null;
 		for(AnswerIF answer : questionComputationalLogic.getInCorrectAnswers ().getAnswers ()) {
 			
 			// Answers flagged correct are dropped even though they come from the incorrect-answer
@@ -68,8 +67,7 @@ public class PreguntaLogica implements PreguntaLogicaIF {
 	}
 	
 	public String getConceptosGenerales() {
-		String s = questionComputationalLogic.theoricalConcepts2Mathjax();
-		return s;
+		return questionComputationalLogic.theoricalConcepts2Mathjax();
 	}
 	
 	public void setFileXml(String fileXml)

@@ -100,7 +100,7 @@ public class QuestionComputerLogic extends Question implements QuestionComputerL
 		AnswerIF a = null;
 		
 		while (it.hasNext()) {
-			a = (AnswerIF) it.next();
+			a = it.next();
 			result +=  a.getResponse2TexWithoutItem() + " " + a.getSolutionWithoutItem() + "\n";
 		}
 		return result;

@@ -94,7 +94,7 @@ public class QuestionComputionalLogicFirstOrder extends QuestionComputerLogic im
 		
 		it = list.iterator();
 		while (it.hasNext() && !result) {
-			r2 = (Relation)it.next();
+			r2 = it.next();
 			if (r2.getName().equalsIgnoreCase(r.getName()))
 				result = true;
 		}
@@ -122,7 +122,7 @@ public class QuestionComputionalLogicFirstOrder extends QuestionComputerLogic im
 						
 			Iterator<PCLogicFormula> iterator = forTest.getGroupFormulas().iterator();
 			while (iterator.hasNext()) {
-				auxFomula = (PCLogicFormula)iterator.next();
+				auxFomula = iterator.next();
 				if  (!auxFomula.isDeny())
 					result += auxFomula.formula2TexWithAlias() + "\\\\\n";
 			}
@@ -147,7 +147,7 @@ public class QuestionComputionalLogicFirstOrder extends QuestionComputerLogic im
 						
 			Iterator<PCLogicFormula> iterator = forTest.getGroupFormulas().iterator();
 			while (iterator.hasNext()) {
-				auxFomula = (PCLogicFormula)iterator.next();
+				auxFomula = iterator.next();
 				if  (!auxFomula.isDeny())
 					result += auxFomula.formula2TexWithAlias() + "<BR>";
 			}
@@ -187,7 +187,7 @@ public class QuestionComputionalLogicFirstOrder extends QuestionComputerLogic im
 		Iterator<PCLogicFormula> it = dataCLTest.getFormulasTest().getGroupFormulas().iterator();
 		
 		while (it.hasNext()) {
-			result.addFormula((PCLogicFormula)it.next());
+			result.addFormula(it.next());
 		}
 		result.disorder();
 		return result;

@@ -65,7 +65,7 @@ public class QuestionComputionalLogicPropositional extends
 						
 			Iterator<PCLogicFormula> iterator = forTest.getGroupFormulas().iterator();
 			while (iterator.hasNext()) {
-				auxFomula = (PCLogicFormula)iterator.next();
+				auxFomula = iterator.next();
 				if  (!auxFomula.isDeny()) {
 					result += auxFomula.formula2TexWithAlias() + "\\\\\n";
 				}
@@ -91,7 +91,7 @@ public class QuestionComputionalLogicPropositional extends
 						
 			Iterator<PCLogicFormula> iterator = forTest.getGroupFormulas().iterator();
 			while (iterator.hasNext()) {
-				auxFomula = (PCLogicFormula)iterator.next();
+				auxFomula = iterator.next();
 				if  (!auxFomula.isDeny()) {
 					result += auxFomula.formula2TexWithAlias() + "<BR>";
 				}

@@ -77,7 +77,6 @@ public class SingletonDataCLFirstOrderTest implements SingletonDataCLTestIF {
 		// el parametro donde se guardan los informacion es listRelationsTemp
 		// recorrer la lista para saber todas las relaciones que existen
 		listNamesAll = new ArrayList<String>();
-		table =  null;
 		Iterator<Relation> itTemp2 = listRelationsTemp.getListRelations().iterator();
 		while (itTemp2.hasNext()) {
 			table = itTemp2.next();
@@ -98,7 +97,6 @@ public class SingletonDataCLFirstOrderTest implements SingletonDataCLTestIF {
 			itTemp4 = pListTemp.getListRelations().iterator();
 			listNamesTemp = new ArrayList<String>();
 			while (itTemp4.hasNext()) listNamesTemp.add(itTemp4.next().getName());
-			nameNotExistRel = new ArrayList<String>();
 			nameNotExistRel = PCLogicListRelations.notExistNameRelations(listNamesTemp, listNamesAll);
 			// Si hay algún nombre de relación que no existe en la lista habrá que crearlo
 			Iterator<String> itTemp5 = nameNotExistRel.iterator();
@@ -131,7 +129,6 @@ public class SingletonDataCLFirstOrderTest implements SingletonDataCLTestIF {
 		// recorro todas las lista y me quedo con aquellas que tienen nombres diferentes de relaciones, si tienen el mismo numero de relaciones y tienen
 		// el mismo nombre de relaciones, me quedo con la primera
 		while (ite.hasNext()) {
-			pListAdd = new PCLogicListRelations();
 			pListAdd = ite.next();
 			// Lists are checked in formula order, so among lists judged equal the earliest
 			// formula's list is kept.

@@ -40,30 +40,30 @@ public class SingletonHelperCLFirstOrderTest {
 		PCLogicListClausifyFormula lAux = new PCLogicListClausifyFormula();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
-		Iterator lIter = dataCLTest.getTwoEquivalentFormulas().iterator();
+		Iterator<QPCLogicGroupFormulas> lIter = dataCLTest.getTwoEquivalentFormulas().iterator();
 		while (lIter.hasNext() && !fin) {
-			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+			pCLogicFormulaAux = lIter.next();
 			// && binds tighter than ||, so the pair matches in the same order or swapped. For
 			// example, a given {A, B} matches a stored {B, A}.
-			if (((PCLogicFormula) pCLogicGroupFormulas.getGroupFormulas()
-					.get(0)).getFormula().equals(
-							((PCLogicFormula) pCLogicFormulaAux
-									.getGroupFormulas().get(0)).getFormula())
-					&& ((PCLogicFormula) pCLogicGroupFormulas
-							.getGroupFormulas().get(1)).getFormula().equals(
-								((PCLogicFormula) pCLogicFormulaAux
-										.getGroupFormulas().get(1)).getFormula())
-					|| (((PCLogicFormula) pCLogicGroupFormulas
-							.getGroupFormulas().get(0)).getFormula()
-							.equals(((PCLogicFormula) pCLogicFormulaAux
-									.getGroupFormulas().get(1)).getFormula())
-							&& ((PCLogicFormula) pCLogicGroupFormulas
-									.getGroupFormulas().get(1)).getFormula()
-									.equals(((PCLogicFormula) pCLogicFormulaAux
-											.getGroupFormulas().get(0)).getFormula()))) {
+			if (pCLogicGroupFormulas.getGroupFormulas()
+					.get(0).getFormula().equals(
+							pCLogicFormulaAux
+									.getGroupFormulas().get(0).getFormula())
+					&& pCLogicGroupFormulas
+							.getGroupFormulas().get(1).getFormula().equals(
+								pCLogicFormulaAux
+										.getGroupFormulas().get(1).getFormula())
+					|| (pCLogicGroupFormulas
+							.getGroupFormulas().get(0).getFormula()
+							.equals(pCLogicFormulaAux
+									.getGroupFormulas().get(1).getFormula())
+							&& pCLogicGroupFormulas
+									.getGroupFormulas().get(1).getFormula()
+									.equals(pCLogicFormulaAux
+											.getGroupFormulas().get(0).getFormula()))) {
 				// pAlfa == 1 selects the entry that follows the match
 				if (pAlfa == 1)
-					pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+					pCLogicFormulaAux = lIter.next();
 				// With pAlfa 1, the match must not be the last entry, or next() throws
 				// NoSuchElementException. A null pAlfa throws NullPointerException when it is
 				// unboxed.
@@ -82,29 +82,29 @@ public class SingletonHelperCLFirstOrderTest {
 		PCLogicListProofs lAux = new PCLogicListProofs();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
-		Iterator lIter = dataCLTest.getTwoEquivalentFormulas().iterator();
+		Iterator<QPCLogicGroupFormulas> lIter = dataCLTest.getTwoEquivalentFormulas().iterator();
 		while (lIter.hasNext() && !fin) {
-			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
-			if (((PCLogicFormula) pCLogicGroupFormulas.getGroupFormulas()
-					.get(0)).getFormula().equals(
-							((PCLogicFormula) pCLogicFormulaAux
-									.getGroupFormulas().get(0)).getFormula())
-					&& ((PCLogicFormula) pCLogicGroupFormulas
-							.getGroupFormulas().get(1)).getFormula().equals(
-								((PCLogicFormula) pCLogicFormulaAux
-										.getGroupFormulas().get(1)).getFormula())
-					|| (((PCLogicFormula) pCLogicGroupFormulas
-							.getGroupFormulas().get(0)).getFormula()
-							.equals(((PCLogicFormula) pCLogicFormulaAux
-									.getGroupFormulas().get(1)).getFormula())
-							&& ((PCLogicFormula) pCLogicGroupFormulas
-									.getGroupFormulas().get(1)).getFormula()
-									.equals(((PCLogicFormula) pCLogicFormulaAux
-											.getGroupFormulas().get(0)).getFormula()))) {
+			pCLogicFormulaAux = lIter.next();
+			if (pCLogicGroupFormulas.getGroupFormulas()
+					.get(0).getFormula().equals(
+							pCLogicFormulaAux
+									.getGroupFormulas().get(0).getFormula())
+					&& pCLogicGroupFormulas
+							.getGroupFormulas().get(1).getFormula().equals(
+								pCLogicFormulaAux
+										.getGroupFormulas().get(1).getFormula())
+					|| (pCLogicGroupFormulas
+							.getGroupFormulas().get(0).getFormula()
+							.equals(pCLogicFormulaAux
+									.getGroupFormulas().get(1).getFormula())
+							&& pCLogicGroupFormulas
+									.getGroupFormulas().get(1).getFormula()
+									.equals(pCLogicFormulaAux
+											.getGroupFormulas().get(0).getFormula()))) {
 				// With pAlfa 1, the proofs come from the entry after the match, so that entry must
 				// exist.
 				if (pAlfa == 1)
-					pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+					pCLogicFormulaAux = lIter.next();
 				lAux = pCLogicFormulaAux.getProofs();
 				fin = true;
 			}
@@ -121,27 +121,27 @@ public class SingletonHelperCLFirstOrderTest {
 		PCLogicListRelations lAux = new PCLogicListRelations();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
-		Iterator lIter = dataCLTest.getTwoNotEquivalentFormulas().iterator();
+		Iterator<QPCLogicGroupFormulas> lIter = dataCLTest.getTwoNotEquivalentFormulas().iterator();
 		while (lIter.hasNext() && !fin) {
-			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
-			if (((PCLogicFormula) pCLogicGroupFormulas.getGroupFormulas()
-					.get(0)).getFormula().equals(
-							((PCLogicFormula) pCLogicFormulaAux
-									.getGroupFormulas().get(0)).getFormula())
-					&& ((PCLogicFormula) pCLogicGroupFormulas
-							.getGroupFormulas().get(1)).getFormula().equals(
-								((PCLogicFormula) pCLogicFormulaAux
-										.getGroupFormulas().get(1)).getFormula())
-					|| (((PCLogicFormula) pCLogicGroupFormulas
-							.getGroupFormulas().get(0)).getFormula()
-							.equals(((PCLogicFormula) pCLogicFormulaAux
-									.getGroupFormulas().get(1)).getFormula())
-							&& ((PCLogicFormula) pCLogicGroupFormulas
-									.getGroupFormulas().get(1)).getFormula()
-									.equals(((PCLogicFormula) pCLogicFormulaAux
-											.getGroupFormulas().get(0)).getFormula()))) {
+			pCLogicFormulaAux = lIter.next();
+			if (pCLogicGroupFormulas.getGroupFormulas()
+					.get(0).getFormula().equals(
+							pCLogicFormulaAux
+									.getGroupFormulas().get(0).getFormula())
+					&& pCLogicGroupFormulas
+							.getGroupFormulas().get(1).getFormula().equals(
+								pCLogicFormulaAux
+										.getGroupFormulas().get(1).getFormula())
+					|| (pCLogicGroupFormulas
+							.getGroupFormulas().get(0).getFormula()
+							.equals(pCLogicFormulaAux
+									.getGroupFormulas().get(1).getFormula())
+							&& pCLogicGroupFormulas
+									.getGroupFormulas().get(1).getFormula()
+									.equals(pCLogicFormulaAux
+											.getGroupFormulas().get(0).getFormula()))) {
 				if (pAlfa == 1)
-					pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+					pCLogicFormulaAux = lIter.next();
 				lAux = pCLogicFormulaAux.getRelationsWithValues();
 				fin = true;
 			}
@@ -157,9 +157,9 @@ public class SingletonHelperCLFirstOrderTest {
 		PCLogicListRelations lAux = new PCLogicListRelations();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
-		Iterator lIter = dataCLTest.getListSatisfacibleLogicFormulas().iterator();
+		Iterator<QPCLogicGroupFormulas> lIter = dataCLTest.getListSatisfacibleLogicFormulas().iterator();
 		while (lIter.hasNext() && !fin) {
-			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+			pCLogicFormulaAux = lIter.next();
 			if (pCLogicFormulaGroup
 					.equalAlias(pCLogicFormulaAux)) {
 				lAux = pCLogicFormulaAux.getRelationsWithValues();
@@ -178,9 +178,9 @@ public class SingletonHelperCLFirstOrderTest {
 		PCLogicListRelations lAux = new PCLogicListRelations();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
-		Iterator lIter = dataCLTest.getListSatisfacibleLogicFormulas().iterator();
+		Iterator<QPCLogicGroupFormulas> lIter = dataCLTest.getListSatisfacibleLogicFormulas().iterator();
 		while (lIter.hasNext() && !fin) {
-			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+			pCLogicFormulaAux = lIter.next();
 			if (pCLogicFormulaGroup
 					.equalAlias(pCLogicFormulaAux)) {
 				lAux = pCLogicFormulaAux.getRelationsWithValuesDeny();
@@ -197,9 +197,9 @@ public class SingletonHelperCLFirstOrderTest {
 		PCLogicListRelations lAux = new PCLogicListRelations();
 		PCLogicFormula pCLogicFormulaAux = null;
 		boolean fin = false;
-		Iterator lIter = dataCLTest.getFormulasTest().getGroupFormulas().iterator();
+		Iterator<PCLogicFormula> lIter = dataCLTest.getFormulasTest().getGroupFormulas().iterator();
 		while (lIter.hasNext() && !fin) {
-			pCLogicFormulaAux = (PCLogicFormula) lIter.next();
+			pCLogicFormulaAux = lIter.next();
 			if (pCLogicFormula
 					.getDenyAliasSubalias().equals(
 							pCLogicFormulaAux.getDenyAliasSubalias())) {
@@ -219,9 +219,9 @@ public class SingletonHelperCLFirstOrderTest {
 		PCLogicFormula pCLogicFormulaAux = null;
 		boolean fin = false;
 		boolean lSatisfacible = false;
-		Iterator lIter = dataCLTest.getFormulasTest().getGroupFormulas().iterator();
+		Iterator<PCLogicFormula> lIter = dataCLTest.getFormulasTest().getGroupFormulas().iterator();
 		while (lIter.hasNext() && !fin) {
-			pCLogicFormulaAux = (PCLogicFormula) lIter.next();
+			pCLogicFormulaAux = lIter.next();
 			if (pCLogicFormula
 					.getDenyAliasSubalias().equals(
 							pCLogicFormulaAux.getDenyAliasSubalias())) {
@@ -241,9 +241,9 @@ public class SingletonHelperCLFirstOrderTest {
 		PCLogicListProofs lAux = new PCLogicListProofs();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
-		Iterator lIter = dataCLTest.getListInSatisfacibleLogicFormulas().iterator();
+		Iterator<QPCLogicGroupFormulas> lIter = dataCLTest.getListInSatisfacibleLogicFormulas().iterator();
 		while (lIter.hasNext() && !fin) {
-			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+			pCLogicFormulaAux = lIter.next();
 			if (pCLogicFormulaGroup
 					.equalAlias(pCLogicFormulaAux)) {
 				lAux = pCLogicFormulaAux.getProofs();
@@ -257,9 +257,9 @@ public class SingletonHelperCLFirstOrderTest {
 		PCLogicListClausifyFormula lAux = new PCLogicListClausifyFormula();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
-		Iterator lIter = dataCLTest.getListInSatisfacibleLogicFormulas().iterator();
+		Iterator<QPCLogicGroupFormulas> lIter = dataCLTest.getListInSatisfacibleLogicFormulas().iterator();
 		while (lIter.hasNext() && !fin) {
-			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+			pCLogicFormulaAux = lIter.next();
 			if (pCLogicFormulaGroup
 					.equalAlias(pCLogicFormulaAux)) {
 				lAux = pCLogicFormulaAux.getClausifyFormulas();

@@ -37,9 +37,9 @@ public class SingletonHelperCLPropositionalTest {
 		PCLogicListRelations lAux = new PCLogicListRelations();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
-		Iterator lIter = dataCLTest.getListSatisfacibleLogicFormulas().iterator();
+		Iterator<QPCLogicGroupFormulas> lIter = dataCLTest.getListSatisfacibleLogicFormulas().iterator();
 		while (lIter.hasNext() && !fin) {
-			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+			pCLogicFormulaAux = lIter.next();
 			if (pCLogicFormulaGroup
 					.equalAlias(pCLogicFormulaAux)) {
 				lAux = pCLogicFormulaAux.getRelationsWithValues();
@@ -56,9 +56,9 @@ public class SingletonHelperCLPropositionalTest {
 		PCLogicListProofs lAux = new PCLogicListProofs();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
-		Iterator lIter = dataCLTest.getListInSatisfacibleLogicFormulas().iterator();
+		Iterator<QPCLogicGroupFormulas> lIter = dataCLTest.getListInSatisfacibleLogicFormulas().iterator();
 		while (lIter.hasNext() && !fin) {
-			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+			pCLogicFormulaAux = lIter.next();
 			if (pCLogicFormulaGroup
 					.equalAlias(pCLogicFormulaAux)) {
 				lAux = pCLogicFormulaAux.getProofs();
@@ -77,28 +77,28 @@ public class SingletonHelperCLPropositionalTest {
 		PCLogicListProofs lAux = new PCLogicListProofs();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
-		Iterator lIter = dataCLTest.getTwoEquivalentFormulas().iterator();
+		Iterator<QPCLogicGroupFormulas> lIter = dataCLTest.getTwoEquivalentFormulas().iterator();
 		while (lIter.hasNext() && !fin) {
-			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
-			if (((PCLogicFormula) pCLogicGroupFormulas.getGroupFormulas()
-					.get(0)).getFormula().equals(
-							((PCLogicFormula) pCLogicFormulaAux
-									.getGroupFormulas().get(0)).getFormula())
-					&& ((PCLogicFormula) pCLogicGroupFormulas
-							.getGroupFormulas().get(1)).getFormula().equals(
-								((PCLogicFormula) pCLogicFormulaAux
-										.getGroupFormulas().get(1)).getFormula())
-					|| (((PCLogicFormula) pCLogicGroupFormulas
-							.getGroupFormulas().get(0)).getFormula()
-							.equals(((PCLogicFormula) pCLogicFormulaAux
-									.getGroupFormulas().get(1)).getFormula())
-							&& ((PCLogicFormula) pCLogicGroupFormulas
-									.getGroupFormulas().get(1)).getFormula()
-									.equals(((PCLogicFormula) pCLogicFormulaAux
-											.getGroupFormulas().get(0)).getFormula()))) {
+			pCLogicFormulaAux = lIter.next();
+			if (pCLogicGroupFormulas.getGroupFormulas()
+					.get(0).getFormula().equals(
+							pCLogicFormulaAux
+									.getGroupFormulas().get(0).getFormula())
+					&& pCLogicGroupFormulas
+							.getGroupFormulas().get(1).getFormula().equals(
+								pCLogicFormulaAux
+										.getGroupFormulas().get(1).getFormula())
+					|| (pCLogicGroupFormulas
+							.getGroupFormulas().get(0).getFormula()
+							.equals(pCLogicFormulaAux
+									.getGroupFormulas().get(1).getFormula())
+							&& pCLogicGroupFormulas
+									.getGroupFormulas().get(1).getFormula()
+									.equals(pCLogicFormulaAux
+											.getGroupFormulas().get(0).getFormula()))) {
 				// pAlfa == 1 selects the entry that follows the match
 				if (pAlfa == 1)
-					pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+					pCLogicFormulaAux = lIter.next();
 				// If pAlfa is 1 and the match is the last entry, next() throws
 				// NoSuchElementException. A null pAlfa fails when it is unboxed.
 				lAux = pCLogicFormulaAux.getProofs();
@@ -117,27 +117,27 @@ public class SingletonHelperCLPropositionalTest {
 		PCLogicListRelations lAux = new PCLogicListRelations();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
-		Iterator lIter = dataCLTest.getTwoNotEquivalentFormulas().iterator();
+		Iterator<QPCLogicGroupFormulas> lIter = dataCLTest.getTwoNotEquivalentFormulas().iterator();
 		while (lIter.hasNext() && !fin) {
-			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
-			if (((PCLogicFormula) pCLogicGroupFormulas.getGroupFormulas()
-					.get(0)).getFormula().equals(
-							((PCLogicFormula) pCLogicFormulaAux
-									.getGroupFormulas().get(0)).getFormula())
-					&& ((PCLogicFormula) pCLogicGroupFormulas
-							.getGroupFormulas().get(1)).getFormula().equals(
-								((PCLogicFormula) pCLogicFormulaAux
-										.getGroupFormulas().get(1)).getFormula())
-					|| (((PCLogicFormula) pCLogicGroupFormulas
-							.getGroupFormulas().get(0)).getFormula()
-							.equals(((PCLogicFormula) pCLogicFormulaAux
-									.getGroupFormulas().get(1)).getFormula())
-							&& ((PCLogicFormula) pCLogicGroupFormulas
-									.getGroupFormulas().get(1)).getFormula()
-									.equals(((PCLogicFormula) pCLogicFormulaAux
-											.getGroupFormulas().get(0)).getFormula()))) {
+			pCLogicFormulaAux = lIter.next();
+			if (pCLogicGroupFormulas.getGroupFormulas()
+					.get(0).getFormula().equals(
+							pCLogicFormulaAux
+									.getGroupFormulas().get(0).getFormula())
+					&& pCLogicGroupFormulas
+							.getGroupFormulas().get(1).getFormula().equals(
+								pCLogicFormulaAux
+										.getGroupFormulas().get(1).getFormula())
+					|| (pCLogicGroupFormulas
+							.getGroupFormulas().get(0).getFormula()
+							.equals(pCLogicFormulaAux
+									.getGroupFormulas().get(1).getFormula())
+							&& pCLogicGroupFormulas
+									.getGroupFormulas().get(1).getFormula()
+									.equals(pCLogicFormulaAux
+											.getGroupFormulas().get(0).getFormula()))) {
 				if (pAlfa == 1)
-					pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+					pCLogicFormulaAux = lIter.next();
 				lAux = pCLogicFormulaAux.getRelationsWithValues();
 				fin = true;
 			}
@@ -153,27 +153,27 @@ public class SingletonHelperCLPropositionalTest {
 		PCLogicListClausifyFormula lAux = new PCLogicListClausifyFormula();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
-		Iterator lIter = dataCLTest.getTwoEquivalentFormulas().iterator();
+		Iterator<QPCLogicGroupFormulas> lIter = dataCLTest.getTwoEquivalentFormulas().iterator();
 		while (lIter.hasNext() && !fin) {
-			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
-			if (((PCLogicFormula) pCLogicGroupFormulas.getGroupFormulas()
-					.get(0)).getFormula().equals(
-							((PCLogicFormula) pCLogicFormulaAux
-									.getGroupFormulas().get(0)).getFormula())
-					&& ((PCLogicFormula) pCLogicGroupFormulas
-							.getGroupFormulas().get(1)).getFormula().equals(
-								((PCLogicFormula) pCLogicFormulaAux
-										.getGroupFormulas().get(1)).getFormula())
-					|| (((PCLogicFormula) pCLogicGroupFormulas
-							.getGroupFormulas().get(0)).getFormula()
-							.equals(((PCLogicFormula) pCLogicFormulaAux
-									.getGroupFormulas().get(1)).getFormula())
-							&& ((PCLogicFormula) pCLogicGroupFormulas
-									.getGroupFormulas().get(1)).getFormula()
-									.equals(((PCLogicFormula) pCLogicFormulaAux
-											.getGroupFormulas().get(0)).getFormula()))) {
+			pCLogicFormulaAux = lIter.next();
+			if (pCLogicGroupFormulas.getGroupFormulas()
+					.get(0).getFormula().equals(
+							pCLogicFormulaAux
+									.getGroupFormulas().get(0).getFormula())
+					&& pCLogicGroupFormulas
+							.getGroupFormulas().get(1).getFormula().equals(
+								pCLogicFormulaAux
+										.getGroupFormulas().get(1).getFormula())
+					|| (pCLogicGroupFormulas
+							.getGroupFormulas().get(0).getFormula()
+							.equals(pCLogicFormulaAux
+									.getGroupFormulas().get(1).getFormula())
+							&& pCLogicGroupFormulas
+									.getGroupFormulas().get(1).getFormula()
+									.equals(pCLogicFormulaAux
+											.getGroupFormulas().get(0).getFormula()))) {
 				if (pAlfa == 1)
-					pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+					pCLogicFormulaAux = lIter.next();
 				lAux = pCLogicFormulaAux.getClausifyFormulas();
 				fin = true;
 			}
@@ -188,9 +188,9 @@ public class SingletonHelperCLPropositionalTest {
 		PCLogicListClausifyFormula lAux = new PCLogicListClausifyFormula();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
-		Iterator lIter = dataCLTest.getListInSatisfacibleLogicFormulas().iterator();
+		Iterator<QPCLogicGroupFormulas> lIter = dataCLTest.getListInSatisfacibleLogicFormulas().iterator();
 		while (lIter.hasNext() && !fin) {
-			pCLogicFormulaAux = (QPCLogicGroupFormulas) lIter.next();
+			pCLogicFormulaAux = lIter.next();
 			if (pCLogicFormulaGroup
 					.equalAlias(pCLogicFormulaAux)) {
 				lAux = pCLogicFormulaAux.getClausifyFormulas();

@@ -203,7 +203,7 @@ public class SingletonHelperXml {
 			// point stops. The replacements also hit longer words, e.g. "Clausulas" becomes
 			// "Cláusulas".
 			Proof proof = new Proof(Integer.parseInt(proofElement.getAttribute("order").getValue()),
-					interpretationLogicListClausifyFormulaXml((Element)proofElement.getChild("PCLOGICLISTCLAUSIFYFORMULAS")),
+					interpretationLogicListClausifyFormulaXml(proofElement.getChild("PCLOGICLISTCLAUSIFYFORMULAS")),
 					proofElement.getChild("EXPLICATION").getValue().replaceAll("Clausula", "Cláusula").replaceAll("vacia", "vacía"),
 					proofElement.getAttribute("assumption").getValue().equals("true"));
 
@@ -306,23 +306,23 @@ public class SingletonHelperXml {
 			builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 
-			Document document = (Document) builder.build(examTreated());
+			Document document = builder.build(examTreated());
 
 			
-			Element estApple = document.getRootElement();
+			Element eLogic = document.getRootElement();
 			
 			// Any implementation other than the propositional one reads the first-order section.
 			if (singletonDataCLTest instanceof SingletonDataCLPropositionalTest){
-				estApple = estApple.getChild("PROPOSITIONALLOGIC");
+				eLogic = eLogic.getChild("PROPOSITIONALLOGIC");
 			}else{
-				estApple = estApple.getChild("FIRSTORDERLOGIC");
+				eLogic = eLogic.getChild("FIRSTORDERLOGIC");
 			}
 			
-			singletonDataCLTest.putFormulasTest(interpretationGroupFormulasXml(estApple.getChild("FORMULASTEST").getChild("QPCLOGICGROUPFORMULAS")));
+			singletonDataCLTest.putFormulasTest(interpretationGroupFormulasXml(eLogic.getChild("FORMULASTEST").getChild("QPCLOGICGROUPFORMULAS")));
 			
-			singletonDataCLTest.putListSatisfacibleLogicFormulas(interpretationListGroupFormulasXml(estApple.getChild("LISTSATISFACIBLESLOGICFORMULAS")));
+			singletonDataCLTest.putListSatisfacibleLogicFormulas(interpretationListGroupFormulasXml(eLogic.getChild("LISTSATISFACIBLESLOGICFORMULAS")));
 			
-			singletonDataCLTest.putLisInSatisfacibleLogicFormulas(interpretationListGroupFormulasXml(estApple.getChild("LISTINSATISFACIBLESLOGICFORMULAS")));
+			singletonDataCLTest.putLisInSatisfacibleLogicFormulas(interpretationListGroupFormulasXml(eLogic.getChild("LISTINSATISFACIBLESLOGICFORMULAS")));
 
 			// Runs only after every list has been stored, so the shuffle covers the complete data.
 			singletonDataCLTest.disorder();
@@ -347,25 +347,25 @@ public class SingletonHelperXml {
 			builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 
-			Document document = (Document) builder.build(examTreated());
+			Document document = builder.build(examTreated());
 
-			Element estApple = document.getRootElement();
+			Element eLogic = document.getRootElement();
 			
 			if (singletonDataCLTest instanceof SingletonDataCLPropositionalTest){
-				estApple = estApple.getChild("PROPOSITIONALLOGIC");
+				eLogic = eLogic.getChild("PROPOSITIONALLOGIC");
 			}else{
-				estApple = estApple.getChild("FIRSTORDERLOGIC");				
+				eLogic = eLogic.getChild("FIRSTORDERLOGIC");				
 			}
 
-			singletonDataCLTest.putFormulasTest(interpretationGroupFormulasXml(estApple.getChild("FORMULASTEST").getChild("QPCLOGICGROUPFORMULAS")));
+			singletonDataCLTest.putFormulasTest(interpretationGroupFormulasXml(eLogic.getChild("FORMULASTEST").getChild("QPCLOGICGROUPFORMULAS")));
 
-			singletonDataCLTest.putListTwoEquivalentFormulas(interpretationListGroupFormulasXml(estApple.getChild("LISTTWOEQUFORMULAS")));
+			singletonDataCLTest.putListTwoEquivalentFormulas(interpretationListGroupFormulasXml(eLogic.getChild("LISTTWOEQUFORMULAS")));
 
-			singletonDataCLTest.putListTwoNotEquivalentFormulas(interpretationListGroupFormulasXml(estApple.getChild("LISTTWONOTEQUFORMULAS")));
+			singletonDataCLTest.putListTwoNotEquivalentFormulas(interpretationListGroupFormulasXml(eLogic.getChild("LISTTWONOTEQUFORMULAS")));
 			
-			singletonDataCLTest.putQPCLogicGroupEquFormulas(interpretationGroupFormulasXml(estApple.getChild("GROUPEQUFORMULAS").getChild("QPCLOGICGROUPFORMULAS")));
+			singletonDataCLTest.putQPCLogicGroupEquFormulas(interpretationGroupFormulasXml(eLogic.getChild("GROUPEQUFORMULAS").getChild("QPCLOGICGROUPFORMULAS")));
 		
-			singletonDataCLTest.putQPCLogicGroupNotEquFormulas(interpretationGroupFormulasXml(estApple.getChild("GROUPNOTEQUFORMULAS").getChild("QPCLOGICGROUPFORMULAS")));
+			singletonDataCLTest.putQPCLogicGroupNotEquFormulas(interpretationGroupFormulasXml(eLogic.getChild("GROUPNOTEQUFORMULAS").getChild("QPCLOGICGROUPFORMULAS")));
 			
 			singletonDataCLTest.disorder();
 			
@@ -388,21 +388,21 @@ public class SingletonHelperXml {
 		builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
 		builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 
-		Document document = (Document) builder.build(examTreated());
+		Document document = builder.build(examTreated());
 
-		Element estApple = document.getRootElement();
+		Element eLogic = document.getRootElement();
 			
-		estApple = estApple.getChild("FIRSTORDERLOGIC");
+		eLogic = eLogic.getChild("FIRSTORDERLOGIC");
 
-		singletonDataCLFirstOrder.putFormulasTest(interpretationGroupFormulasXml(estApple.getChild("FORMULASTEST").getChild("QPCLOGICGROUPFORMULAS")));
+		singletonDataCLFirstOrder.putFormulasTest(interpretationGroupFormulasXml(eLogic.getChild("FORMULASTEST").getChild("QPCLOGICGROUPFORMULAS")));
 		
 		// Relations come from this section's LISTRELATIONS child. A failure inside it does not
 		// stop the formula lists that follow.
-		singletonDataCLFirstOrder.putListRelationsClean(importFirstOrderListRelationsFromXml(estApple));
+		singletonDataCLFirstOrder.putListRelationsClean(importFirstOrderListRelationsFromXml(eLogic));
 		
-		singletonDataCLFirstOrder.putListSatisfacibleLogicFormulas(interpretationListGroupFormulasXml(estApple.getChild("LISTSATISFACIBLESLOGICFORMULAS")));
+		singletonDataCLFirstOrder.putListSatisfacibleLogicFormulas(interpretationListGroupFormulasXml(eLogic.getChild("LISTSATISFACIBLESLOGICFORMULAS")));
 
-		singletonDataCLFirstOrder.putLisInSatisfacibleLogicFormulas(interpretationListGroupFormulasXml(estApple.getChild("LISTINSATISFACIBLESLOGICFORMULAS")));
+		singletonDataCLFirstOrder.putLisInSatisfacibleLogicFormulas(interpretationListGroupFormulasXml(eLogic.getChild("LISTINSATISFACIBLESLOGICFORMULAS")));
 		
 		singletonDataCLFirstOrder.disorder();		
 		
@@ -455,8 +455,6 @@ public class SingletonHelperXml {
 	 * Because the listing is read on every call, each import may load a different file.
 	 */
 	private String fileExam(String path){
-		String test = "";
-
 		File directory = new File(path);
 		String[] files = directory.list((dir, name) -> new File(dir, name).isFile());
 
