@@ -103,7 +103,7 @@ public class QuestionComputionalLogicFirstOrder extends QuestionComputerLogic im
 		Relation res = null;
 		
 		while (itListRelation.hasNext() && ! exist) {
-			res = (Relation) itListRelation.next(); 
+			res = itListRelation.next(); 
 			if (res.getName().equalsIgnoreCase(relation.getName())) exist = true;
 		}
 		

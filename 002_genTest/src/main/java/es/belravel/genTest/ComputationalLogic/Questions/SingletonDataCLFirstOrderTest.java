@@ -76,7 +76,7 @@ public class SingletonDataCLFirstOrderTest implements SingletonDataCLTestIF {
 		List<PCLogicListRelations> interpretations = new ArrayList<PCLogicListRelations>();
 		PCLogicListRelations allRelations = new PCLogicListRelations();
 		for (Iterator<PCLogicFormula> iterator = qpcFormulas.iterator(); iterator.hasNext();) {
-			PCLogicFormula qpcFormula = (PCLogicFormula) iterator.next();
+			PCLogicFormula qpcFormula = iterator.next();
 			PCLogicListRelations relationsFormula = qpcFormula.getRelationsWithValues();
 			PCLogicListRelations pclogicListRelations = new PCLogicListRelations(relationsFormula);
 			interpretations.add(pclogicListRelations);
@@ -88,7 +88,7 @@ public class SingletonDataCLFirstOrderTest implements SingletonDataCLTestIF {
 		// Distinct relation names in first-seen order. List.contains compares them exactly.
 		List<String> allRelationNames = new ArrayList<String>();
 		for (Iterator<Relation> it = allRelations.getListRelations().iterator(); it.hasNext();) {
-			Relation relation = (Relation) it.next();
+			Relation relation = it.next();
 			String relationName = relation.getName();
 			if (allRelationNames.contains(relationName) == false) allRelationNames.add(relationName);
 		}
@@ -101,18 +101,18 @@ public class SingletonDataCLFirstOrderTest implements SingletonDataCLTestIF {
 			Iterator<Relation> it = interpretation.getListRelations().iterator();
 			List<String> relationsNamesInterpretation = new ArrayList<String>();
 			while (it.hasNext()) {
-				Relation relation = (Relation) it.next();
+				Relation relation = it.next();
 				String relationName = relation.getName();
 				relationsNamesInterpretation.add(relationName);
 			}
 			List<String> relationsNamesNotInterpretation = new ArrayList<String>();
 			relationsNamesNotInterpretation = PCLogicListRelations.notExistNameRelations(relationsNamesInterpretation, allRelationNames);
 			for (Iterator<String> it2 = relationsNamesNotInterpretation.iterator(); it2.hasNext();) {
-				String notExistRelationName = (String) it2.next();
+				String notExistRelationName = it2.next();
 				Iterator<Relation> it3 = allRelations.getListRelations().iterator();
 				Boolean finded = false;
 				while (it3.hasNext() && finded == false) {
-					Relation relation = new Relation((Relation) it3.next());
+					Relation relation = new Relation(it3.next());
 					String relationName = relation.getName();
 					if (relationName.equalsIgnoreCase(notExistRelationName)) {
 						interpretation.addRelation(relation);
@@ -127,7 +127,7 @@ public class SingletonDataCLFirstOrderTest implements SingletonDataCLTestIF {
 		List<PCLogicListRelations> differentsInterpretations = new ArrayList<PCLogicListRelations>();
 		for (Iterator<PCLogicListRelations> itInterpretation = interpretations.iterator(); itInterpretation.hasNext();) {
 			PCLogicListRelations pclogicListRelations = new PCLogicListRelations();
-			pclogicListRelations = (PCLogicListRelations) itInterpretation.next();
+			pclogicListRelations = itInterpretation.next();
 			
 			if (PCLogicListRelations.existRelations(pclogicListRelations, differentsInterpretations) == false) differentsInterpretations.add(pclogicListRelations);
 		}

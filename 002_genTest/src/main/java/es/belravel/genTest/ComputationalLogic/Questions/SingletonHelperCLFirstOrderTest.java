@@ -127,7 +127,7 @@ public class SingletonHelperCLFirstOrderTest {
         // The pivot is the first formula of the equivalent group, not of the non-equivalent one.
         // An empty equivalent group makes get(0) throw, so the equivalent group must be filled
         // before this runs.
-        PCLogicFormula formulaAux = new PCLogicFormula((PCLogicFormula) dataCLTest
+        PCLogicFormula formulaAux = new PCLogicFormula(dataCLTest
             .getQPCLogicGroupEquFormulas().getGroupFormulas().get(0));
         PCLogicFormula formula = new PCLogicFormula();
         QPCLogicGroupFormulas groupAux = null;
@@ -207,16 +207,16 @@ public class SingletonHelperCLFirstOrderTest {
             // The precedence of && over || makes this (same order) || (swapped order). A stored
             // pair [A, B] therefore matches a query of [A, B] or [B, A]. Only the first match is
             // used, because finded stops the loop.
-            if ((((PCLogicFormula) group.getGroupFormulas().get(0)).getFormula()
-                .equals(((PCLogicFormula) group1.getGroupFormulas().get(0)).getFormula()))
+            if ((group.getGroupFormulas().get(0).getFormula()
+                .equals(group1.getGroupFormulas().get(0).getFormula()))
 
-                && (((PCLogicFormula) group.getGroupFormulas().get(1)).getFormula()
-                    .equals(((PCLogicFormula) group1.getGroupFormulas().get(1)).getFormula()))
+                && (group.getGroupFormulas().get(1).getFormula()
+                    .equals(group1.getGroupFormulas().get(1).getFormula()))
 
-                || (((PCLogicFormula) group.getGroupFormulas().get(0)).getFormula()
-                    .equals(((PCLogicFormula) group1.getGroupFormulas().get(1)).getFormula()))
-                && (((PCLogicFormula) group.getGroupFormulas().get(1)).getFormula()
-                    .equals(((PCLogicFormula) group1.getGroupFormulas().get(0)).getFormula()))) {
+                || (group.getGroupFormulas().get(0).getFormula()
+                    .equals(group1.getGroupFormulas().get(1).getFormula()))
+                && (group.getGroupFormulas().get(1).getFormula()
+                    .equals(group1.getGroupFormulas().get(0).getFormula()))) {
 
                 // When unos is 1 the group stored right after the match is read instead.
                 // generateGroupTwoEquivalentFormulas stores each pair twice, in the same formula
@@ -250,24 +250,24 @@ public class SingletonHelperCLFirstOrderTest {
 
         while (it.hasNext() && !finded) {
 
-            group1 = (QPCLogicGroupFormulas) it.next();
+            group1 = it.next();
 
-            if ((((PCLogicFormula) group.getGroupFormulas().get(0)).getFormula()
-                .equals(((PCLogicFormula) group1.getGroupFormulas().get(0)).getFormula()))
+            if ((group.getGroupFormulas().get(0).getFormula()
+                .equals(group1.getGroupFormulas().get(0).getFormula()))
 
-                && (((PCLogicFormula) group.getGroupFormulas().get(1)).getFormula()
-                    .equals(((PCLogicFormula) group1.getGroupFormulas().get(1)).getFormula()))
+                && (group.getGroupFormulas().get(1).getFormula()
+                    .equals(group1.getGroupFormulas().get(1).getFormula()))
 
-                || (((PCLogicFormula) group.getGroupFormulas().get(0)).getFormula()
-                    .equals(((PCLogicFormula) group1.getGroupFormulas().get(1)).getFormula()))
-                && (((PCLogicFormula) group.getGroupFormulas().get(1)).getFormula()
-                    .equals(((PCLogicFormula) group1.getGroupFormulas().get(0)).getFormula()))) {
+                || (group.getGroupFormulas().get(0).getFormula()
+                    .equals(group1.getGroupFormulas().get(1).getFormula()))
+                && (group.getGroupFormulas().get(1).getFormula()
+                    .equals(group1.getGroupFormulas().get(0).getFormula()))) {
 
                 // Same rule as in getEquClausifyFormulas: with unos equal to 1, the proofs are
                 // taken from the entry stored after the first match, which is the (A)&-(B) variant
                 // of the same pair.
                 if (unos == 1) {
-                    group1 = (QPCLogicGroupFormulas) it.next();
+                    group1 = it.next();
                 }
 
                 finded = true;
@@ -317,23 +317,23 @@ public class SingletonHelperCLFirstOrderTest {
 
         while (it.hasNext()
             && !finded) {
-            group1 = (QPCLogicGroupFormulas) it.next();
-            if ((((PCLogicFormula) group.getGroupFormulas().get(0)).getFormula()
-                .equals(((PCLogicFormula) group1.getGroupFormulas().get(0)).getFormula()))
+            group1 = it.next();
+            if ((group.getGroupFormulas().get(0).getFormula()
+                .equals(group1.getGroupFormulas().get(0).getFormula()))
 
-                && (((PCLogicFormula) group.getGroupFormulas().get(1)).getFormula()
-                    .equals(((PCLogicFormula) group1.getGroupFormulas().get(1)).getFormula()))
+                && (group.getGroupFormulas().get(1).getFormula()
+                    .equals(group1.getGroupFormulas().get(1).getFormula()))
 
-                || (((PCLogicFormula) group.getGroupFormulas().get(0)).getFormula()
-                    .equals(((PCLogicFormula) group1.getGroupFormulas().get(1)).getFormula()))
-                && (((PCLogicFormula) group.getGroupFormulas().get(1)).getFormula()
-                    .equals(((PCLogicFormula) group1.getGroupFormulas().get(0)).getFormula()))) {
+                || (group.getGroupFormulas().get(0).getFormula()
+                    .equals(group1.getGroupFormulas().get(1).getFormula()))
+                && (group.getGroupFormulas().get(1).getFormula()
+                    .equals(group1.getGroupFormulas().get(0).getFormula()))) {
 
                 // With unos equal to 1, the relations come from the entry stored after the first
                 // match. generateGroupTwoNotEquivalentFormulas stores the -(A)&(B) group and then
                 // the (A)&-(B) group for each pair.
                 if (unos == 1) {
-                    group1 = (QPCLogicGroupFormulas) it.next();
+                    group1 = it.next();
                 }
 
                 finded = true;
@@ -876,7 +876,7 @@ public class SingletonHelperCLFirstOrderTest {
 
         while (it.hasNext()
             && !finded) {
-            group1 = (QPCLogicGroupFormulas) it.next();
+            group1 = it.next();
             // Stored satisfiable groups are matched by equalAlias, and the first match wins. With
             // no match, an empty list is returned.
             if ((group.equalAlias(group1))) {
@@ -902,7 +902,7 @@ public class SingletonHelperCLFirstOrderTest {
 
         while (it.hasNext()
             && !finded) {
-            group1 = (QPCLogicGroupFormulas) it.next();
+            group1 = it.next();
             if ((group.equalAlias(group1))) {
                 finded = true;
                 list = group1.getRelationsWithValuesDeny();
@@ -1824,7 +1824,7 @@ public class SingletonHelperCLFirstOrderTest {
                         // the last one. The tautology test is run on that copy, which is then
                         // stored in the unsatisfiable list.
                         groupTest3.addFormulas(groupTest2.getGroupFormulas());
-                        PCLogicFormula formula3 = (PCLogicFormula) groupTest3.getGroupFormulas()
+                        PCLogicFormula formula3 = groupTest3.getGroupFormulas()
                             .get(groupTest3.getGroupFormulas().size() - 1);
                         PCLogicFormula formula5 = new PCLogicFormula(formula3);
                         formula5.denyFormula();
@@ -2057,7 +2057,7 @@ public class SingletonHelperCLFirstOrderTest {
 
         while (it.hasNext()
             && !finded) {
-            group1 = (QPCLogicGroupFormulas) it.next();
+            group1 = it.next();
             // Stored unsatisfiable groups are matched by equalAlias. With no match, the proof list
             // comes back empty.
             if (group.equalAlias(group1)) {
@@ -2083,7 +2083,7 @@ public class SingletonHelperCLFirstOrderTest {
 
         while (it.hasNext()
             && !finded) {
-            group1 = (QPCLogicGroupFormulas) it.next();
+            group1 = it.next();
             // The first stored unsatisfiable group with equal aliases supplies the clausified
             // formulas. With no match, the list comes back empty.
             if (group.equalAlias(group1)) {

@@ -50,7 +50,7 @@ public class SingletonHelperCLPropositionalTest {
 		Iterator<QPCLogicGroupFormulas> groupFormulasIter = dataCLTest.getListSatisfacibleLogicFormulas().iterator();
 		// Stops at the first match, so later groups with an equal alias are never used.
 		while (groupFormulasIter.hasNext() && !isFinish ){
-			qPCLogicGroupFormulasAux = (QPCLogicGroupFormulas) groupFormulasIter.next();
+			qPCLogicGroupFormulasAux = groupFormulasIter.next();
 			if (qPCLogicGroupFormulas.equalAlias(qPCLogicGroupFormulasAux)){
 				/* Obtenemos las relaciones y sus valores */
 				pCLogicListrelations  = qPCLogicGroupFormulasAux.getRelationsWithValues();
@@ -72,7 +72,7 @@ public class SingletonHelperCLPropositionalTest {
 		
 		Iterator<QPCLogicGroupFormulas> groupFormulasIter = dataCLTest.getListInSatisfacibleLogicFormulas().iterator();
 		while (groupFormulasIter.hasNext() && !isFinish ){
-			qPCLogicGroupFormulasAux = (QPCLogicGroupFormulas) groupFormulasIter.next();
+			qPCLogicGroupFormulasAux = groupFormulasIter.next();
 			if (qPCLogicGroupFormulas.equalAlias(qPCLogicGroupFormulasAux)){
 				/* Obtenemos las pruebas */
 				pCLogicListProofs  = qPCLogicGroupFormulasAux.getProofs();
@@ -95,19 +95,19 @@ public class SingletonHelperCLPropositionalTest {
 		
 		Iterator<QPCLogicGroupFormulas> groupFormulasIter = dataCLTest.getTwoEquivalentFormulas().iterator();
 		while (groupFormulasIter.hasNext() && !isFinish ){
-			qPCLogicGroupFormulasAux = (QPCLogicGroupFormulas) groupFormulasIter.next();
+			qPCLogicGroupFormulasAux = groupFormulasIter.next();
 			// && binds tighter than ||, so this reads as (same order) or (swapped order).
-			if (((PCLogicFormula)qPCLogicGroupFormulas.getGroupFormulas().get(0)).getFormula().equals(((PCLogicFormula)qPCLogicGroupFormulasAux.getGroupFormulas().get(0)).getFormula()) && 
-					((PCLogicFormula)qPCLogicGroupFormulas.getGroupFormulas().get(1)).getFormula().equals(((PCLogicFormula)qPCLogicGroupFormulasAux.getGroupFormulas().get(1)).getFormula()) ||
-					((PCLogicFormula)qPCLogicGroupFormulas.getGroupFormulas().get(0)).getFormula().equals(((PCLogicFormula)qPCLogicGroupFormulasAux.getGroupFormulas().get(1)).getFormula()) && 
-					((PCLogicFormula)qPCLogicGroupFormulas.getGroupFormulas().get(1)).getFormula().equals(((PCLogicFormula)qPCLogicGroupFormulasAux.getGroupFormulas().get(0)).getFormula())
+			if (qPCLogicGroupFormulas.getGroupFormulas().get(0).getFormula().equals(qPCLogicGroupFormulasAux.getGroupFormulas().get(0).getFormula()) && 
+					qPCLogicGroupFormulas.getGroupFormulas().get(1).getFormula().equals(qPCLogicGroupFormulasAux.getGroupFormulas().get(1).getFormula()) ||
+					qPCLogicGroupFormulas.getGroupFormulas().get(0).getFormula().equals(qPCLogicGroupFormulasAux.getGroupFormulas().get(1).getFormula()) && 
+					qPCLogicGroupFormulas.getGroupFormulas().get(1).getFormula().equals(qPCLogicGroupFormulasAux.getGroupFormulas().get(0).getFormula())
 					){
 				// generateGroupTwoEquivalentFormulas stores every pair twice in a row: first with
 				// the proofs of -(A)&(B), then with those of (A)&-(B). Option 1 steps to the
 				// second entry. For example, with [g1, g2] stored for one pair, option 0 gives g1
 				// and option 1 gives g2.
 				if (numberOption == 1)
-					qPCLogicGroupFormulasAux = (QPCLogicGroupFormulas) groupFormulasIter.next();
+					qPCLogicGroupFormulasAux = groupFormulasIter.next();
 				
 				/* Obtenemos las pruebas */
 				pCLogicListProofs  = qPCLogicGroupFormulasAux.getProofs();
@@ -130,16 +130,16 @@ public class SingletonHelperCLPropositionalTest {
 		
 		Iterator<QPCLogicGroupFormulas> groupFormulasIter = dataCLTest.getTwoNotEquivalentFormulas().iterator();
 		while (groupFormulasIter.hasNext() && !isFinish ){
-			qPCLogicGroupFormulasAux = (QPCLogicGroupFormulas) groupFormulasIter.next();
-			if (((PCLogicFormula)qPCLogicGroupFormulas.getGroupFormulas().get(0)).getFormula().equals(((PCLogicFormula)qPCLogicGroupFormulasAux.getGroupFormulas().get(0)).getFormula()) && 
-					((PCLogicFormula)qPCLogicGroupFormulas.getGroupFormulas().get(1)).getFormula().equals(((PCLogicFormula)qPCLogicGroupFormulasAux.getGroupFormulas().get(1)).getFormula()) || 
-					((PCLogicFormula)qPCLogicGroupFormulas.getGroupFormulas().get(0)).getFormula().equals(((PCLogicFormula)qPCLogicGroupFormulasAux.getGroupFormulas().get(1)).getFormula()) && 
-					((PCLogicFormula)qPCLogicGroupFormulas.getGroupFormulas().get(1)).getFormula().equals(((PCLogicFormula)qPCLogicGroupFormulasAux.getGroupFormulas().get(0)).getFormula())
+			qPCLogicGroupFormulasAux = groupFormulasIter.next();
+			if (qPCLogicGroupFormulas.getGroupFormulas().get(0).getFormula().equals(qPCLogicGroupFormulasAux.getGroupFormulas().get(0).getFormula()) && 
+					qPCLogicGroupFormulas.getGroupFormulas().get(1).getFormula().equals(qPCLogicGroupFormulasAux.getGroupFormulas().get(1).getFormula()) || 
+					qPCLogicGroupFormulas.getGroupFormulas().get(0).getFormula().equals(qPCLogicGroupFormulasAux.getGroupFormulas().get(1).getFormula()) && 
+					qPCLogicGroupFormulas.getGroupFormulas().get(1).getFormula().equals(qPCLogicGroupFormulasAux.getGroupFormulas().get(0).getFormula())
 					){
 				// Relies on the two entries of a pair being stored next to each other, as
 				// generateGroupTwoNotEquivalentFormulas does.
 				if (numberOption == 1)
-					qPCLogicGroupFormulasAux = (QPCLogicGroupFormulas) groupFormulasIter.next();
+					qPCLogicGroupFormulasAux = groupFormulasIter.next();
 				
 				/* Obtenemos las relaciones y sus valores */
 				pCLogicListrelations  = qPCLogicGroupFormulasAux.getRelationsWithValues();
@@ -160,14 +160,14 @@ public class SingletonHelperCLPropositionalTest {
 		
 		Iterator<QPCLogicGroupFormulas> groupFormulasIter = dataCLTest.getTwoEquivalentFormulas().iterator();
 		while (groupFormulasIter.hasNext() && !isFinish ){
-			qPCLogicGroupFormulasAux = (QPCLogicGroupFormulas) groupFormulasIter.next();
-			if (((PCLogicFormula)qPCLogicGroupFormulas.getGroupFormulas().get(0)).getFormula().equals(((PCLogicFormula)qPCLogicGroupFormulasAux.getGroupFormulas().get(0)).getFormula()) && 
-					((PCLogicFormula)qPCLogicGroupFormulas.getGroupFormulas().get(1)).getFormula().equals(((PCLogicFormula)qPCLogicGroupFormulasAux.getGroupFormulas().get(1)).getFormula()) ||
-					((PCLogicFormula)qPCLogicGroupFormulas.getGroupFormulas().get(0)).getFormula().equals(((PCLogicFormula)qPCLogicGroupFormulasAux.getGroupFormulas().get(1)).getFormula()) && 
-					((PCLogicFormula)qPCLogicGroupFormulas.getGroupFormulas().get(1)).getFormula().equals(((PCLogicFormula)qPCLogicGroupFormulasAux.getGroupFormulas().get(0)).getFormula())
+			qPCLogicGroupFormulasAux = groupFormulasIter.next();
+			if (qPCLogicGroupFormulas.getGroupFormulas().get(0).getFormula().equals(qPCLogicGroupFormulasAux.getGroupFormulas().get(0).getFormula()) && 
+					qPCLogicGroupFormulas.getGroupFormulas().get(1).getFormula().equals(qPCLogicGroupFormulasAux.getGroupFormulas().get(1).getFormula()) ||
+					qPCLogicGroupFormulas.getGroupFormulas().get(0).getFormula().equals(qPCLogicGroupFormulasAux.getGroupFormulas().get(1).getFormula()) && 
+					qPCLogicGroupFormulas.getGroupFormulas().get(1).getFormula().equals(qPCLogicGroupFormulasAux.getGroupFormulas().get(0).getFormula())
 					){
 				if (numberOption == 1)
-					qPCLogicGroupFormulasAux = (QPCLogicGroupFormulas) groupFormulasIter.next();
+					qPCLogicGroupFormulasAux = groupFormulasIter.next();
 				
 				/* Obtenemos las formulas en forma clausal */
 				pCLogicListClausifyFormula  = qPCLogicGroupFormulasAux.getClausifyFormulas();
@@ -189,7 +189,7 @@ public class SingletonHelperCLPropositionalTest {
 		
 		Iterator<QPCLogicGroupFormulas> groupFormulasIter = dataCLTest.getListInSatisfacibleLogicFormulas().iterator();
 		while (groupFormulasIter.hasNext() && !isFinish ){
-			qPCLogicGroupFormulasAux = (QPCLogicGroupFormulas) groupFormulasIter.next();
+			qPCLogicGroupFormulasAux = groupFormulasIter.next();
 			if (qPCLogicGroupFormulas.equalAlias(qPCLogicGroupFormulasAux)){
 				/* Obtenemos las formulas en forma clausal */
 				pCLogicListClausifyFormula  = qPCLogicGroupFormulasAux.getClausifyFormulas();
@@ -435,7 +435,7 @@ public class SingletonHelperCLPropositionalTest {
 					// bounds, not totals.
 					while (groupFormulasTestIter2.hasNext() && (auxNumberInSatisfacibles <= 2 || auxNumberSatisfacibles <= 1)){
 						
-						QPCLogicGroupFormulas qPCLogicGroupFormulasAux2 = (QPCLogicGroupFormulas) groupFormulasTestIter2.next();
+						QPCLogicGroupFormulas qPCLogicGroupFormulasAux2 = groupFormulasTestIter2.next();
 						if (qPCLogicGroupFormulasAux2.isInsatisfacible())
 							auxNumberInSatisfacibles++;
 						else
@@ -468,7 +468,7 @@ public class SingletonHelperCLPropositionalTest {
 			// Stores every triple of the accepted candidate, including those past the point where
 			// counting stopped.
 			while (groupFormulasTestIter3.hasNext()){
-				QPCLogicGroupFormulas qPCLogicGroupFormulasAux2 = (QPCLogicGroupFormulas) groupFormulasTestIter3.next();
+				QPCLogicGroupFormulas qPCLogicGroupFormulasAux2 = groupFormulasTestIter3.next();
 				
 				if (qPCLogicGroupFormulasAux2.isInsatisfacible()){
 					qPCLogicGroupFormulasAux2.putProofs();
@@ -549,7 +549,7 @@ public class SingletonHelperCLPropositionalTest {
 						auxNumberInSatisfacibles = 0;
 						auxNumberSatisfacibles = 0;
 						while (groupFormulasTestIter2.hasNext() && (auxNumberInSatisfacibles <= 2 || auxNumberSatisfacibles <= 1)){
-							QPCLogicGroupFormulas qPCLogicGroupFormulasAux2 = (QPCLogicGroupFormulas) groupFormulasTestIter2.next();
+							QPCLogicGroupFormulas qPCLogicGroupFormulasAux2 = groupFormulasTestIter2.next();
 							if (qPCLogicGroupFormulasAux2.isInsatisfacible())
 								auxNumberInSatisfacibles++;
 							else
@@ -578,7 +578,7 @@ public class SingletonHelperCLPropositionalTest {
 			/* Guardaremos los conjuntos de tres formulas que tengan relaciones */
 			Iterator<QPCLogicGroupFormulas> groupFormulasTestIter3 = qPCLogicGroupFormulasList.iterator();
 			while (groupFormulasTestIter3.hasNext()){
-				QPCLogicGroupFormulas qPCLogicGroupFormulasAux2 = (QPCLogicGroupFormulas) groupFormulasTestIter3.next();	
+				QPCLogicGroupFormulas qPCLogicGroupFormulasAux2 = groupFormulasTestIter3.next();	
 				if (qPCLogicGroupFormulasAux2.isInsatisfacible()){
 					qPCLogicGroupFormulasAux2.putProofs();
 					qPCLogicGroupFormulasAux2.putClausifyFomulas();
@@ -659,7 +659,7 @@ public class SingletonHelperCLPropositionalTest {
 					auxNumberInSatisfacibles = 0;
 					auxNumberSatisfacibles = 0;
 					while (groupFormulasTestIter2.hasNext() && (auxNumberInSatisfacibles <= 1 || auxNumberSatisfacibles <= 1)){
-						QPCLogicGroupFormulas qPCLogicGroupFormulasAux2 = (QPCLogicGroupFormulas) groupFormulasTestIter2.next();
+						QPCLogicGroupFormulas qPCLogicGroupFormulasAux2 = groupFormulasTestIter2.next();
 						if (qPCLogicGroupFormulasAux2.isInsatisfacible()){
 							auxNumberInSatisfacibles++;
 							dataCLTest.putInSatisfacibleLogicFormulas(qPCLogicGroupFormulasAux2);
@@ -711,7 +711,7 @@ public class SingletonHelperCLPropositionalTest {
 			dataCLTest.clearAll();
 			// Works on a new PCLogicFormula built from the pool entry, while the unchanged pool is
 			// passed along as the candidate source.
-			PCLogicFormula pCLogicFormulaTest = new PCLogicFormula((PCLogicFormula) groupFormulasTestIter.next());
+			PCLogicFormula pCLogicFormulaTest = new PCLogicFormula(groupFormulasTestIter.next());
 				 	
 			/* Para cada una de ellas genramos 3 posibles formulas que contengan a la formula pasada por parametro*/
 			if (meetRequirementSatisfacibleGroup(pCLogicFormulaTest, qPCLogicGroupFormulasTest))
@@ -777,7 +777,7 @@ public class SingletonHelperCLPropositionalTest {
 				numberSatisfacibles = 0;
 				numberTautologys = 0;
 				while (groupFormulasTestIter2.hasNext() && (numberTautologys <= 1 || numberInSatisfacibles <=2 || numberSatisfacibles <=1)){
-					QPCLogicGroupFormulas qPCLogicGroupFormulasAux2 = (QPCLogicGroupFormulas) groupFormulasTestIter2.next();
+					QPCLogicGroupFormulas qPCLogicGroupFormulasAux2 = groupFormulasTestIter2.next();
 					if (qPCLogicGroupFormulasAux2.isInsatisfacible()){
 						/* Si el grupo de formulas es insatisfacible se guarda para utilizarlo en la generacion del test */
 						dataCLTest.putInSatisfacibleLogicFormulas(qPCLogicGroupFormulasAux2);
@@ -787,7 +787,7 @@ public class SingletonHelperCLPropositionalTest {
 						// Built as a separate group so that replacing its last formula leaves the
 						// stored unsatisfiable group unchanged.
 						qPCLogicGroupFormulasAux3.addFormulas(qPCLogicGroupFormulasAux2.getGroupFormulas());
-						PCLogicFormula pCLogicFormulaAux3 = (PCLogicFormula) qPCLogicGroupFormulasAux3.getGroupFormulas().get(qPCLogicGroupFormulasAux3.getGroupFormulas().size()-1);// Obtenemos la ultima formula del grupo
+						PCLogicFormula pCLogicFormulaAux3 = qPCLogicGroupFormulasAux3.getGroupFormulas().get(qPCLogicGroupFormulasAux3.getGroupFormulas().size()-1);// Obtenemos la ultima formula del grupo
 						// denyFormula is applied to a new PCLogicFormula, not to the one held by
 						// the stored group.
 						PCLogicFormula pCLogicFormulaAux4 = new PCLogicFormula (pCLogicFormulaAux3); 
@@ -847,7 +847,7 @@ public class SingletonHelperCLPropositionalTest {
 		Iterator<PCLogicFormula> groupFormulasTestIter = qPCLogicGroupFormulasTest.getGroupFormulas().iterator();
 		while (groupFormulasTestIter.hasNext() && !isFind){
 			dataCLTest.clearAll();
-			PCLogicFormula pCLogicFormulaTest = new PCLogicFormula((PCLogicFormula) groupFormulasTestIter.next());
+			PCLogicFormula pCLogicFormulaTest = new PCLogicFormula(groupFormulasTestIter.next());
 				
 			/* Para cada una de ellas genramos 3 posibles formulas que contengan a la formula pasada por parametro*/
 			if (meetRequirementTautologyGroup(pCLogicFormulaTest, qPCLogicGroupFormulasTest))
@@ -881,7 +881,7 @@ public class SingletonHelperCLPropositionalTest {
 			dataCLTest.clearAll();
 
 			/* Obtenine la formula */
-			PCLogicFormula pCLogicFormulaTest = new PCLogicFormula((PCLogicFormula)groupFormulasTestIter.next());
+			PCLogicFormula pCLogicFormulaTest = new PCLogicFormula(groupFormulasTestIter.next());
 				 	
 			/* Se genera, para la formula obtenida un test que satisfaga los requisitos */
 			if (meetRequirementEquivalentQuestionIsolated(pCLogicFormulaTest, qPCLogicGroupFormulasTest)){
@@ -907,9 +907,9 @@ public class SingletonHelperCLPropositionalTest {
 		Iterator<PCLogicFormula> iterator = dataCLTest.getQPCLogicGroupEquFormulas().getGroupFormulas().iterator();
 		// The group must hold at least one formula; Iterator.next throws NoSuchElementException
 		// otherwise.
-		pCLogicFormula2 = (PCLogicFormula) iterator.next();
+		pCLogicFormula2 = iterator.next();
 		while (iterator.hasNext()){
-			pCLogicFormula3 = (PCLogicFormula) iterator.next();
+			pCLogicFormula3 = iterator.next();
 			QPCLogicGroupFormulas logicGroupFormulas = new QPCLogicGroupFormulas();
 			logicGroupFormulas.addFormula(pCLogicFormula3);
 			logicGroupFormulas.addFormula(pCLogicFormula2);
@@ -949,7 +949,7 @@ public class SingletonHelperCLPropositionalTest {
 		
 		QPCLogicGroupFormulas qPCLogicGroupFormulasAux = null;
 		// Reads index 0, so the equivalent group must not be empty.
-		PCLogicFormula pCLogicFormula1 = new PCLogicFormula((PCLogicFormula) dataCLTest.getQPCLogicGroupEquFormulas().getGroupFormulas().get(0));
+		PCLogicFormula pCLogicFormula1 = new PCLogicFormula(dataCLTest.getQPCLogicGroupEquFormulas().getGroupFormulas().get(0));
 		PCLogicFormula pCLogicFormula2;
 		PCLogicListClausifyFormula clausifyFormulas;
 		PCLogicListProofs pCLogicListProofs;
@@ -957,7 +957,7 @@ public class SingletonHelperCLPropositionalTest {
 		
 		Iterator<PCLogicFormula> iterator = dataCLTest.getQPCLogicGroupNotEquFormulas().getGroupFormulas().iterator();
 		while (iterator.hasNext()){
-			pCLogicFormula2 = (PCLogicFormula) iterator.next();
+			pCLogicFormula2 = iterator.next();
 			QPCLogicGroupFormulas logicGroupFormulas = new QPCLogicGroupFormulas();
 			logicGroupFormulas.addFormula(pCLogicFormula2);
 			logicGroupFormulas.addFormula(pCLogicFormula1);

@@ -34,8 +34,8 @@ public class QPCLogicFirstOrderConsequence extends QuestionComputionalLogicFirst
 		
 		// Requires at least one unsatisfiable group and two satisfiable groups, each non-empty.
 		// Otherwise get(0), get(1) or size()-1 throws.
-		gFormulasConsequence.addFormulas(((QPCLogicGroupFormulas)super.getListInSatisfacibleLogicFormulas().get(0)).getGroupFormulas());
-		lastformula = (PCLogicFormula) gFormulasConsequence.getGroupFormulas().get(gFormulasConsequence.getGroupFormulas().size()-1);		
+		gFormulasConsequence.addFormulas(super.getListInSatisfacibleLogicFormulas().get(0).getGroupFormulas());
+		lastformula = gFormulasConsequence.getGroupFormulas().get(gFormulasConsequence.getGroupFormulas().size()-1);		
 		// The last formula is negated on a new PCLogicFormula, because denyFormula changes the
 		// object it is called on.
 		lastformulaDeny = new PCLogicFormula(lastformula);
@@ -45,15 +45,15 @@ public class QPCLogicFirstOrderConsequence extends QuestionComputionalLogicFirst
 		gFormulasConsequence.getGroupFormulas().remove(gFormulasConsequence.getGroupFormulas().size()-1);
 		gFormulasConsequence.getGroupFormulas().add(lastformulaDeny);
 	
-		gFormulasNOTConsequence.addFormulas(((QPCLogicGroupFormulas)super.getListSatisfacibleLogicFormulas().get(0)).getGroupFormulas());
-		lastformula = (PCLogicFormula) gFormulasNOTConsequence.getGroupFormulas().get(gFormulasNOTConsequence.getGroupFormulas().size()-1);		
+		gFormulasNOTConsequence.addFormulas(super.getListSatisfacibleLogicFormulas().get(0).getGroupFormulas());
+		lastformula = gFormulasNOTConsequence.getGroupFormulas().get(gFormulasNOTConsequence.getGroupFormulas().size()-1);		
 		lastformulaDeny = new PCLogicFormula(lastformula);
 		lastformulaDeny.denyFormula();
 		gFormulasNOTConsequence.getGroupFormulas().remove(gFormulasNOTConsequence.getGroupFormulas().size()-1);
 		gFormulasNOTConsequence.getGroupFormulas().add(lastformulaDeny);
 		
-		gFormulasNOTConsequence2.addFormulas(((QPCLogicGroupFormulas)super.getListSatisfacibleLogicFormulas().get(1)).getGroupFormulas());
-		lastformula = (PCLogicFormula) gFormulasNOTConsequence2.getGroupFormulas().get(gFormulasNOTConsequence2.getGroupFormulas().size()-1);		
+		gFormulasNOTConsequence2.addFormulas(super.getListSatisfacibleLogicFormulas().get(1).getGroupFormulas());
+		lastformula = gFormulasNOTConsequence2.getGroupFormulas().get(gFormulasNOTConsequence2.getGroupFormulas().size()-1);		
 		lastformulaDeny = new PCLogicFormula(lastformula);
 		lastformulaDeny.denyFormula();
 		gFormulasNOTConsequence2.getGroupFormulas().remove(gFormulasNOTConsequence2.getGroupFormulas().size()-1);

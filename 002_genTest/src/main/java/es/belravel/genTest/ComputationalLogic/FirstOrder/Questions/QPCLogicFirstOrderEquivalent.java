@@ -32,7 +32,7 @@ public class QPCLogicFirstOrderEquivalent  extends QuestionComputionalLogicFirst
 		
 		// The first equivalent formula is the target of the question. The second, if present,
 		// becomes the correct option.
-		formulaEquivalent = new PCLogicFormula((PCLogicFormula)super.getQPCLogicGroupEquFormulas().getGroupFormulas().get(0));
+		formulaEquivalent = new PCLogicFormula(super.getQPCLogicGroupEquFormulas().getGroupFormulas().get(0));
 		// Stops once numAnswer-1 = 2 incorrect options exist, or when the non-equivalent formulas
 		// run out.
 		for(Iterator<PCLogicFormula> itFormulasNotEqu=super.getQPCLogicGroupNotEquFormulas().getGroupFormulas().iterator();itFormulasNotEqu.hasNext()&&(this.answers.getAnswers().size()<(this.numAnswer-1));){
@@ -54,7 +54,7 @@ public class QPCLogicFirstOrderEquivalent  extends QuestionComputionalLogicFirst
 		// With only one equivalent formula, no correct option is added.
 		if (super.getQPCLogicGroupEquFormulas().getGroupFormulas().size()>1){
 			gFormulaAux.clearFormulas();
-			gFormulaAux.addFormula((PCLogicFormula)super.getQPCLogicGroupEquFormulas().getGroupFormulas().get(1));
+			gFormulaAux.addFormula(super.getQPCLogicGroupEquFormulas().getGroupFormulas().get(1));
 			
 			answer = new Answer(); 
 			response = new RPCLPLogicFormula();
@@ -74,7 +74,7 @@ public class QPCLogicFirstOrderEquivalent  extends QuestionComputionalLogicFirst
 			}else{
 				// In test mode the statement shows the first test formula instead of
 				// formulaEquivalent.
-				if (super.getIsTest()) super.putStatement("Indique la fórmula equivalente a $"+((PCLogicFormula)super.getFormulasTest().getGroupFormulas().get(0)).formula2TexAliasIncludeDeny()+"$.");
+				if (super.getIsTest()) super.putStatement("Indique la fórmula equivalente a $"+super.getFormulasTest().getGroupFormulas().get(0).formula2TexAliasIncludeDeny()+"$.");
 				else super.putStatement("Indique la fórmula equivalente a $"+formulaEquivalent.formula2Tex()+"$.");
 				answers.disorder();
 			}

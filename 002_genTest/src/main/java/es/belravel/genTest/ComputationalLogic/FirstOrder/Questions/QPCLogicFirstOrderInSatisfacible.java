@@ -32,9 +32,9 @@ public class QPCLogicFirstOrderInSatisfacible extends QuestionComputionalLogicFi
 
 		// Requires at least one unsatisfiable group and two satisfiable groups, or get throws. The
 		// groups are passed on as they are, without building new ones.
-		gCLPInSatisfacibleFormulasAux = (QPCLogicGroupFormulas)super.getListInSatisfacibleLogicFormulas().get(0);
-		gCLPSatisfacibleFormulasAux = (QPCLogicGroupFormulas)super.getListSatisfacibleLogicFormulas().get(0);
-		gFormulasOut = (QPCLogicGroupFormulas)super.getListSatisfacibleLogicFormulas().get(1);
+		gCLPInSatisfacibleFormulasAux = super.getListInSatisfacibleLogicFormulas().get(0);
+		gCLPSatisfacibleFormulasAux = super.getListSatisfacibleLogicFormulas().get(0);
+		gFormulasOut = super.getListSatisfacibleLogicFormulas().get(1);
 		
 		answer = new Answer(); 
 		response = new RPCLPLogicGroupFormulas();

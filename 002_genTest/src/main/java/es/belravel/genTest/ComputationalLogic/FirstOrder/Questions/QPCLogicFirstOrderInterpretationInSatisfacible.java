@@ -53,7 +53,7 @@ public class QPCLogicFirstOrderInterpretationInSatisfacible extends  QuestionCom
 			}			
 		}
 		// If no group has three formulas, the first one is used. An empty list makes get(0) throw.
-		if (num==0) this.gCLPInSatisfacibleFormulas = (QPCLogicGroupFormulas)super.getListInSatisfacibleLogicFormulas().get(0);
+		if (num==0) this.gCLPInSatisfacibleFormulas = super.getListInSatisfacibleLogicFormulas().get(0);
 		
 		
 		// Requires interpretations 0 and 1 to exist. Both are shown as incorrect options.

@@ -32,9 +32,9 @@ public class QPCLogicFirstOrderNotConsequence extends QuestionComputionalLogicFi
 	    // getListInSatisfacibleLogicFormulas needs at least two groups, and
 	    // getListSatisfacibleLogicFormulas at least one, each non-empty. Otherwise get throws
 	    // IndexOutOfBoundsException.
-	    formulas.addFormulas(((QPCLogicGroupFormulas)super.getListInSatisfacibleLogicFormulas().get(0)).getGroupFormulas());
+	    formulas.addFormulas(super.getListInSatisfacibleLogicFormulas().get(0).getGroupFormulas());
 	    //La consecuencia no cierta se obtiene, cogiendo la ultima formula del grupo para negarla.
-	    notConsequence = (PCLogicFormula)formulas.getGroupFormulas().get(formulas.getGroupFormulas().size()-1);
+	    notConsequence = formulas.getGroupFormulas().get(formulas.getGroupFormulas().size()-1);
 	    //aplicamos copia y negado para no modificar la formula original
     	notConsequence = new PCLogicFormula(notConsequence);
     	notConsequence.denyFormula();
@@ -43,9 +43,9 @@ public class QPCLogicFirstOrderNotConsequence extends QuestionComputionalLogicFi
 	    //anyadir la formula negada al grupo
 	    formulas.getGroupFormulas().add(notConsequence);
 	    
-	    formulas1.addFormulas(((QPCLogicGroupFormulas)super.getListInSatisfacibleLogicFormulas().get(1)).getGroupFormulas());
+	    formulas1.addFormulas(super.getListInSatisfacibleLogicFormulas().get(1).getGroupFormulas());
 	    //coger la ultima formula del grupo y negarla
-	    notConsequence = (PCLogicFormula)formulas1.getGroupFormulas().get(formulas1.getGroupFormulas().size()-1);
+	    notConsequence = formulas1.getGroupFormulas().get(formulas1.getGroupFormulas().size()-1);
 	    //aplicamos copia y negado para no modificar la formula original
     	notConsequence = new PCLogicFormula(notConsequence);
 	    notConsequence.denyFormula();
@@ -54,9 +54,9 @@ public class QPCLogicFirstOrderNotConsequence extends QuestionComputionalLogicFi
 	    //anyadir la formula negada al grupo
 	    formulas1.getGroupFormulas().add(notConsequence); 
 	    
-	    formulas2.addFormulas(((QPCLogicGroupFormulas)super.getListSatisfacibleLogicFormulas().get(0)).getGroupFormulas());
+	    formulas2.addFormulas(super.getListSatisfacibleLogicFormulas().get(0).getGroupFormulas());
 	    //coger la ultima formula del grupo y negarla
-	    notConsequence = (PCLogicFormula)formulas2.getGroupFormulas().get(formulas2.getGroupFormulas().size()-1);
+	    notConsequence = formulas2.getGroupFormulas().get(formulas2.getGroupFormulas().size()-1);
 	    //aplicamos copia y negado para no modificar la formula original
     	notConsequence = new PCLogicFormula(notConsequence);
 	    notConsequence.denyFormula();

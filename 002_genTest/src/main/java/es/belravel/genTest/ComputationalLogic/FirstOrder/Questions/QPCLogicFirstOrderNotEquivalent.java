@@ -32,14 +32,14 @@ public class QPCLogicFirstOrderNotEquivalent extends QuestionComputionalLogicFir
 		      Iterator<PCLogicFormula> itForEqu = this.getQPCLogicGroupEquFormulas().getGroupFormulas().iterator();
 		      // The equivalent group must be non-empty, or next() throws NoSuchElementException.
 		      // Its first formula is the reference, not an option.
-		      formulaEquivalent = (PCLogicFormula)itForEqu.next(); 
+		      formulaEquivalent = itForEqu.next(); 
 		      
 		      //pone el resto de las formulas equivalentes
 		      formulaEquivalent = new PCLogicFormula(formulaEquivalent);
 		      // answers was cleared above, so this loop adds at most numAnswer-1 = 2 options.
 		      while(itForEqu.hasNext() && answers.getAnswers().size() < numAnswer-1) {
 		    	auxFormulas.clearFormulas();
-		      	auxFormulas.addFormula((PCLogicFormula)itForEqu.next());
+		      	auxFormulas.addFormula(itForEqu.next());
 
 		      	AnswerIF answer = new Answer();
 			    ResponseIF response = new RPCLPLogicFormula();
@@ -56,7 +56,7 @@ public class QPCLogicFirstOrderNotEquivalent extends QuestionComputionalLogicFir
 		      //Solución correcta: la formula no equivalente
 		    if(this.getQPCLogicGroupNotEquFormulas().getGroupFormulas().size() > 0) {
 		    	auxFormulas.clearFormulas();
-		    	auxFormulas.addFormula((PCLogicFormula)this.getQPCLogicGroupNotEquFormulas().getGroupFormulas().get(0));
+		    	auxFormulas.addFormula(this.getQPCLogicGroupNotEquFormulas().getGroupFormulas().get(0));
 
 		      	AnswerIF answer = new Answer();
 			    ResponseIF response = new RPCLPLogicFormula();
@@ -78,11 +78,11 @@ public class QPCLogicFirstOrderNotEquivalent extends QuestionComputionalLogicFir
 		    	if(super.getIsTest()) {
 		    		// In test mode the reference is shown with its aliases.
 		    		this.putStatement("Indique la fórmula no equivalente a $" + 
-		    			((PCLogicFormula)this.getFormulasTest().getGroupFormulas().get(0)).formula2TexAliasIncludeDeny() + "$.");
+		    			this.getFormulasTest().getGroupFormulas().get(0).formula2TexAliasIncludeDeny() + "$.");
 		    	}
 		    	else {
 		    		this.putStatement("Indique la fórmula no equivalente a $" + 
-		    			((PCLogicFormula)this.getFormulasTest().getGroupFormulas().get(0)).formula2Tex() + "$.");
+		    			this.getFormulasTest().getGroupFormulas().get(0).formula2Tex() + "$.");
 		    	}
 		     	//Desordenamos
 		     	answers.disorder();

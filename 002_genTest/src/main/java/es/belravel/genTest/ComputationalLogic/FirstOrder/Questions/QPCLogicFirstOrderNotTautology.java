@@ -42,8 +42,8 @@ public class QPCLogicFirstOrderNotTautology extends
 		 * "XXXSatisfacible", negando la última fórmula de cada conjunto.
 		 */
 
-		formulas1.addFormulas(((QPCLogicGroupFormulas) super
-				.getListInSatisfacibleLogicFormulas().get(0)).getGroupFormulas());
+		formulas1.addFormulas(super
+				.getListInSatisfacibleLogicFormulas().get(0).getGroupFormulas());
 		// Each source group must hold at least one formula. With an empty group, size()-1 is -1
 		// and the lookup fails. The tables also need two unsatisfiable groups and one satisfiable
 		// group.
@@ -60,8 +60,8 @@ public class QPCLogicFirstOrderNotTautology extends
 				formulas1.getGroupFormulas().size() - 1);
 		formulas1.getGroupFormulas().add(formulaIncorr1);
 
-		formulas2.addFormulas(((QPCLogicGroupFormulas) super
-				.getListInSatisfacibleLogicFormulas().get(1)).getGroupFormulas());
+		formulas2.addFormulas(super
+				.getListInSatisfacibleLogicFormulas().get(1).getGroupFormulas());
 		PCLogicFormula formula2 = formulas2.getGroupFormulas().get(
 				formulas2.getGroupFormulas().size() - 1);
 		PCLogicFormula formulaIncorr2 = new PCLogicFormula(formula2);
@@ -70,8 +70,8 @@ public class QPCLogicFirstOrderNotTautology extends
 				formulas2.getGroupFormulas().size() - 1);
 		formulas2.getGroupFormulas().add(formulaIncorr2);
 
-		formulas3.addFormulas(((QPCLogicGroupFormulas) super
-				.getListSatisfacibleLogicFormulas().get(0)).getGroupFormulas());
+		formulas3.addFormulas(super
+				.getListSatisfacibleLogicFormulas().get(0).getGroupFormulas());
 		PCLogicFormula formula3 = formulas3.getGroupFormulas().get(
 				formulas3.getGroupFormulas().size() - 1);
 		PCLogicFormula formulaIncorr3 = new PCLogicFormula(formula3);

@@ -37,16 +37,16 @@ public class QPCLogicFirstOrderSatisfacible extends
 		 * de las tablas "XXXSatisfacible".
 		 */
 
-		formulas1 = ((QPCLogicGroupFormulas) super
-						.getListSatisfacibleLogicFormulas().get(0));
+		formulas1 = super
+						.getListSatisfacibleLogicFormulas().get(0);
 
 		// The stored groups are used as they are, and no formula is negated. The tables must hold
 		// at least one satisfiable group and two unsatisfiable groups, or a get fails.
-		formulas2 = ((QPCLogicGroupFormulas) super
-				.getListInSatisfacibleLogicFormulas().get(0));
+		formulas2 = super
+				.getListInSatisfacibleLogicFormulas().get(0);
 
-		formulas3 = ((QPCLogicGroupFormulas) super
-				.getListInSatisfacibleLogicFormulas().get(1));
+		formulas3 = super
+				.getListInSatisfacibleLogicFormulas().get(1);
 
 		/*
 		 * Se crean las respuestas correspondientes a las soluciones

@@ -38,8 +38,8 @@ public class QPCLogicFirstOrderTautology extends QuestionComputionalLogicFirstOr
 		 * las tablas "XXXSatisfacible".
 		 */
 
-		formulas1.addFormulas(((QPCLogicGroupFormulas) super
-				.getListInSatisfacibleLogicFormulas().get(0)).getGroupFormulas());
+		formulas1.addFormulas(super
+				.getListInSatisfacibleLogicFormulas().get(0).getGroupFormulas());
 		// Each source group needs at least one formula. The tables also need one unsatisfiable
 		// group and two satisfiable groups, or a get fails.
 		PCLogicFormula formula1 = formulas1.getGroupFormulas().get(formulas1.getGroupFormulas().size()-1);
@@ -55,16 +55,16 @@ public class QPCLogicFirstOrderTautology extends QuestionComputionalLogicFirstOr
 
 		// A satisfiable set has a model of A∧B∧C, and that model falsifies A∧B→¬C, so this group
 		// is not a tautology.
-		formulas2.addFormulas(((QPCLogicGroupFormulas) super
-				.getListSatisfacibleLogicFormulas().get(0)).getGroupFormulas());
+		formulas2.addFormulas(super
+				.getListSatisfacibleLogicFormulas().get(0).getGroupFormulas());
 		PCLogicFormula formula2 = formulas2.getGroupFormulas().get(formulas2.getGroupFormulas().size()-1);
 		PCLogicFormula formulaIncorr2 = new PCLogicFormula(formula2);
 		formulaIncorr2.denyFormula();
 		formulas2.getGroupFormulas().remove(formulas2.getGroupFormulas().size()-1);
 		formulas2.getGroupFormulas().add(formulaIncorr2);
 
-		formulas3.addFormulas(((QPCLogicGroupFormulas) super
-				.getListSatisfacibleLogicFormulas().get(1)).getGroupFormulas());
+		formulas3.addFormulas(super
+				.getListSatisfacibleLogicFormulas().get(1).getGroupFormulas());
 		PCLogicFormula formula3 = formulas3.getGroupFormulas().get(formulas3.getGroupFormulas().size()-1);
 		PCLogicFormula formulaIncorr3 = new PCLogicFormula(formula3);
 		formulaIncorr3.denyFormula();

@@ -51,8 +51,8 @@ public class QPCLogicPropositionalConsequence extends QuestionComputionalLogicPr
     // If the premises plus the last formula are unsatisfiable, the premises entail the negation of
     // that formula. Swapping the last formula for its negation therefore leaves premises with a
     // valid consequence.
-    l_qpcLogicGroupFormulasI.addFormulas(((QPCLogicGroupFormulas)super.getListInSatisfacibleLogicFormulas().get(0)).getGroupFormulas());    
-    l_formula = (PCLogicFormula)l_qpcLogicGroupFormulasI.getGroupFormulas().get(l_qpcLogicGroupFormulasI.getGroupFormulas().size()-1);
+    l_qpcLogicGroupFormulasI.addFormulas(super.getListInSatisfacibleLogicFormulas().get(0).getGroupFormulas());    
+    l_formula = l_qpcLogicGroupFormulasI.getGroupFormulas().get(l_qpcLogicGroupFormulasI.getGroupFormulas().size()-1);
     l_formulaNeg = new PCLogicFormula(l_formula);
     l_formulaNeg.denyFormula();
     l_qpcLogicGroupFormulasI.getGroupFormulas().remove(l_qpcLogicGroupFormulasI.getGroupFormulas().size()-1);
@@ -60,16 +60,16 @@ public class QPCLogicPropositionalConsequence extends QuestionComputionalLogicPr
     
     // A satisfiable group gives the opposite case: the premises do not entail the negated last
     // formula, so this answer is wrong.
-    l_qpcLogicGroupFormulasS.addFormulas(((QPCLogicGroupFormulas)super.getListSatisfacibleLogicFormulas().get(0)).getGroupFormulas());    
-    l_formula = (PCLogicFormula)l_qpcLogicGroupFormulasS.getGroupFormulas().get(l_qpcLogicGroupFormulasS.getGroupFormulas().size()-1);
+    l_qpcLogicGroupFormulasS.addFormulas(super.getListSatisfacibleLogicFormulas().get(0).getGroupFormulas());    
+    l_formula = l_qpcLogicGroupFormulasS.getGroupFormulas().get(l_qpcLogicGroupFormulasS.getGroupFormulas().size()-1);
     l_formulaNeg = new PCLogicFormula(l_formula);
     l_formulaNeg.denyFormula();
     l_qpcLogicGroupFormulasS.getGroupFormulas().remove(l_qpcLogicGroupFormulasS.getGroupFormulas().size()-1);
     l_qpcLogicGroupFormulasS.getGroupFormulas().add(l_formulaNeg);        
 
     // Index 1 supplies the second wrong answer, so the satisfiable list needs two entries.
-    l_qpcLogicGroupFormulasSOther.addFormulas(((QPCLogicGroupFormulas)super.getListSatisfacibleLogicFormulas().get(1)).getGroupFormulas());    
-    l_formula = (PCLogicFormula)l_qpcLogicGroupFormulasSOther.getGroupFormulas().get(l_qpcLogicGroupFormulasSOther.getGroupFormulas().size()-1);
+    l_qpcLogicGroupFormulasSOther.addFormulas(super.getListSatisfacibleLogicFormulas().get(1).getGroupFormulas());    
+    l_formula = l_qpcLogicGroupFormulasSOther.getGroupFormulas().get(l_qpcLogicGroupFormulasSOther.getGroupFormulas().size()-1);
     l_formulaNeg = new PCLogicFormula(l_formula);
     l_formulaNeg.denyFormula();
     l_qpcLogicGroupFormulasSOther.getGroupFormulas().remove(l_qpcLogicGroupFormulasSOther.getGroupFormulas().size()-1);

@@ -47,7 +47,7 @@ public class QPCLogicPropositionalEquivalent extends QuestionComputionalLogicPro
         
     // Index 0 of the equivalent group is the formula the question asks about, and index 1 is its
     // equivalent. An empty group fails here.
-    l_formula = new PCLogicFormula(((PCLogicFormula)super.getQPCLogicGroupEquFormulas().getGroupFormulas().get(0)));
+    l_formula = new PCLogicFormula(super.getQPCLogicGroupEquFormulas().getGroupFormulas().get(0));
     // The loop stops after two wrong answers even if more non-equivalent formulas exist. Fewer
     // formulas leave the question short.
     Iterator i = super.getQPCLogicGroupNotEquFormulas().getGroupFormulas().iterator();
@@ -79,7 +79,7 @@ public class QPCLogicPropositionalEquivalent extends QuestionComputionalLogicPro
       l_qpcLogicGroupFormulasAux = l_qpcLogicGroupFormulasEqu;
       l_qpcLogicGroupFormulasAux.clearFormulas();
       // The correct answer exists only if the equivalent group has a second formula.
-      l_qpcLogicGroupFormulasAux.addFormula(((PCLogicFormula)this.getQPCLogicGroupEquFormulas().getGroupFormulas().get(1)));
+      l_qpcLogicGroupFormulasAux.addFormula(this.getQPCLogicGroupEquFormulas().getGroupFormulas().get(1));
       l_answer = new Answer();
       l_response = new RPCLPLogicFormula();    
       l_response.put(l_qpcLogicGroupFormulasAux);
@@ -105,7 +105,7 @@ public class QPCLogicPropositionalEquivalent extends QuestionComputionalLogicPro
       {
         // In test mode the statement shows the test group's first formula with negation aliases.
         // Otherwise it shows the copied target in plain TeX.
-        super.putStatement("Indique la fórmula equivalente a $"+((PCLogicFormula)super.getFormulasTest().getGroupFormulas().get(0)).formula2TexAliasIncludeDeny()+"$.");
+        super.putStatement("Indique la fórmula equivalente a $"+super.getFormulasTest().getGroupFormulas().get(0).formula2TexAliasIncludeDeny()+"$.");
       }
       else
       {

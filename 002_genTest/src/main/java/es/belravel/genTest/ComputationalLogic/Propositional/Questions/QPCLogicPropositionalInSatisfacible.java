@@ -42,9 +42,9 @@ public class QPCLogicPropositionalInSatisfacible extends QuestionComputionalLogi
     
     // These groups are taken straight from the lists and replace the empty groups created above.
     // This needs one unsatisfiable group and two satisfiable groups.
-    l_qpcLogicGroupFormulasI = (QPCLogicGroupFormulas)super.getListInSatisfacibleLogicFormulas().get(0);
-    l_qpcLogicGroupFormulasS = (QPCLogicGroupFormulas)super.getListSatisfacibleLogicFormulas().get(0);
-    l_qpcLogicGroupFormulasSOther = (QPCLogicGroupFormulas)super.getListSatisfacibleLogicFormulas().get(1);
+    l_qpcLogicGroupFormulasI = super.getListInSatisfacibleLogicFormulas().get(0);
+    l_qpcLogicGroupFormulasS = super.getListSatisfacibleLogicFormulas().get(0);
+    l_qpcLogicGroupFormulasSOther = super.getListSatisfacibleLogicFormulas().get(1);
                 
     l_answer = new Answer();
     l_response = new RPCLPLogicGroupFormulas();    

@@ -47,8 +47,8 @@ public class QPCLogicPropositionalNotConsequence extends QuestionComputionalLogi
     
     // Each group has its last formula replaced by its negation. For an unsatisfiable set, the
     // premises then entail that negated formula.
-    l_qpcLogicGroupFormulasI.addFormulas(((QPCLogicGroupFormulas)super.getListInSatisfacibleLogicFormulas().get(0)).getGroupFormulas());    
-    l_formula = (PCLogicFormula)l_qpcLogicGroupFormulasI.getGroupFormulas().get(l_qpcLogicGroupFormulasI.getGroupFormulas().size()-1);
+    l_qpcLogicGroupFormulasI.addFormulas(super.getListInSatisfacibleLogicFormulas().get(0).getGroupFormulas());    
+    l_formula = l_qpcLogicGroupFormulasI.getGroupFormulas().get(l_qpcLogicGroupFormulasI.getGroupFormulas().size()-1);
     l_formulaNeg = new PCLogicFormula(l_formula);
     l_formulaNeg.denyFormula();
     l_qpcLogicGroupFormulasI.getGroupFormulas().remove(l_qpcLogicGroupFormulasI.getGroupFormulas().size()-1);
@@ -56,8 +56,8 @@ public class QPCLogicPropositionalNotConsequence extends QuestionComputionalLogi
    
     // Index 1 of the unsatisfiable list supplies the second consequence, which is used as a wrong
     // answer.
-    l_qpcLogicGroupFormulasS.addFormulas(((QPCLogicGroupFormulas)super.getListInSatisfacibleLogicFormulas().get(1)).getGroupFormulas());    
-    l_formula = (PCLogicFormula)l_qpcLogicGroupFormulasS.getGroupFormulas().get(l_qpcLogicGroupFormulasS.getGroupFormulas().size()-1);
+    l_qpcLogicGroupFormulasS.addFormulas(super.getListInSatisfacibleLogicFormulas().get(1).getGroupFormulas());    
+    l_formula = l_qpcLogicGroupFormulasS.getGroupFormulas().get(l_qpcLogicGroupFormulasS.getGroupFormulas().size()-1);
     l_formulaNeg = new PCLogicFormula(l_formula);
     l_formulaNeg.denyFormula();
     l_qpcLogicGroupFormulasS.getGroupFormulas().remove(l_qpcLogicGroupFormulasS.getGroupFormulas().size()-1);
@@ -65,8 +65,8 @@ public class QPCLogicPropositionalNotConsequence extends QuestionComputionalLogi
     
     // The premises plus the last formula are satisfiable, so the premises do not entail its
     // negation. This group becomes the correct answer.
-    l_qpcLogicGroupFormulasSOther.addFormulas(((QPCLogicGroupFormulas)super.getListSatisfacibleLogicFormulas().get(0)).getGroupFormulas());    
-    l_formula = (PCLogicFormula)l_qpcLogicGroupFormulasSOther.getGroupFormulas().get(l_qpcLogicGroupFormulasSOther.getGroupFormulas().size()-1);
+    l_qpcLogicGroupFormulasSOther.addFormulas(super.getListSatisfacibleLogicFormulas().get(0).getGroupFormulas());    
+    l_formula = l_qpcLogicGroupFormulasSOther.getGroupFormulas().get(l_qpcLogicGroupFormulasSOther.getGroupFormulas().size()-1);
     l_formulaNeg = new PCLogicFormula(l_formula);
     l_formulaNeg.denyFormula();
     l_qpcLogicGroupFormulasSOther.getGroupFormulas().remove(l_qpcLogicGroupFormulasSOther.getGroupFormulas().size()-1);

@@ -77,7 +77,7 @@ public class QPCLogicPropositionalNotEquivalent extends QuestionComputionalLogic
       l_qpcLogicGroupFormulasAux = l_qpcLogicGroupFormulasEqu;
       l_qpcLogicGroupFormulasAux.clearFormulas();
       // Only index 0 of the non-equivalent list is used.
-      l_qpcLogicGroupFormulasAux.addFormula(((PCLogicFormula)this.getQPCLogicGroupNotEquFormulas().getGroupFormulas().get(0)));
+      l_qpcLogicGroupFormulasAux.addFormula(this.getQPCLogicGroupNotEquFormulas().getGroupFormulas().get(0));
       l_answer = new Answer();
       l_response = new RPCLPLogicFormula();    
       l_response.put(l_qpcLogicGroupFormulasAux);
@@ -102,11 +102,11 @@ public class QPCLogicPropositionalNotEquivalent extends QuestionComputionalLogic
       {
         // Test mode renders the formula with negation aliases, while the other branch uses plain
         // TeX.
-        super.putStatement("Indique la formula no equivalente a $"+((PCLogicFormula)super.getFormulasTest().getGroupFormulas().get(0)).formula2TexAliasIncludeDeny()+"$.");
+        super.putStatement("Indique la formula no equivalente a $"+super.getFormulasTest().getGroupFormulas().get(0).formula2TexAliasIncludeDeny()+"$.");
       }
       else
       {
-        super.putStatement("Indique la formula no equivalente a $"+((PCLogicFormula)super.getFormulasTest().getGroupFormulas().get(0)).formula2Tex()+"$.");
+        super.putStatement("Indique la formula no equivalente a $"+super.getFormulasTest().getGroupFormulas().get(0).formula2Tex()+"$.");
       }
       
       //Opaco para el programador de jsp

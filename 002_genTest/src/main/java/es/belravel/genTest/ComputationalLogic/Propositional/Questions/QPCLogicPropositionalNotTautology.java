@@ -44,12 +44,12 @@ public class QPCLogicPropositionalNotTautology extends QuestionComputionalLogicP
 		uUnSatisfiable = new QPCLogicGroupFormulas();
 		uUnSatisfiable2 = new QPCLogicGroupFormulas();
 		uSatisfiable = new QPCLogicGroupFormulas();
-		uUnSatisfiable.addFormulas(((QPCLogicGroupFormulas) super.getListInSatisfacibleLogicFormulas().get(0)).getGroupFormulas());
+		uUnSatisfiable.addFormulas(super.getListInSatisfacibleLogicFormulas().get(0).getGroupFormulas());
 
 		// A set F1..Fn is unsatisfiable exactly when F1..Fn-1 entail the denial of Fn. Once Fn is
 		// replaced by its denial, an unsatisfiable source gives a tautology and a satisfiable
 		// source does not. The solutions attached below depend on this.
-		lastf = (PCLogicFormula) (uUnSatisfiable.getGroupFormulas().get(uUnSatisfiable.getGroupFormulas().size() - 1));
+		lastf = (uUnSatisfiable.getGroupFormulas().get(uUnSatisfiable.getGroupFormulas().size() - 1));
 		// Create new one as a deny of the last one
 		nf = new PCLogicFormula(lastf);
 		nf.denyFormula();
@@ -58,9 +58,9 @@ public class QPCLogicPropositionalNotTautology extends QuestionComputionalLogicP
 		uUnSatisfiable.getGroupFormulas().remove(uUnSatisfiable.getGroupFormulas().size() - 1);
 		uUnSatisfiable.getGroupFormulas().add(nf);
 
-		uUnSatisfiable2.addFormulas(((QPCLogicGroupFormulas) super.getListInSatisfacibleLogicFormulas().get(1)).getGroupFormulas());
+		uUnSatisfiable2.addFormulas(super.getListInSatisfacibleLogicFormulas().get(1).getGroupFormulas());
 
-		lastf = (PCLogicFormula) (uUnSatisfiable2.getGroupFormulas().get(uUnSatisfiable2.getGroupFormulas().size() - 1));
+		lastf = (uUnSatisfiable2.getGroupFormulas().get(uUnSatisfiable2.getGroupFormulas().size() - 1));
 		// Create new one as a deny of the last one
 		nf = new PCLogicFormula(lastf);
 		nf.denyFormula();
@@ -68,9 +68,9 @@ public class QPCLogicPropositionalNotTautology extends QuestionComputionalLogicP
 		uUnSatisfiable2.getGroupFormulas().add(nf);
 
 		
-		uSatisfiable.addFormulas(((QPCLogicGroupFormulas) super.getListSatisfacibleLogicFormulas().get(0)).getGroupFormulas());
+		uSatisfiable.addFormulas(super.getListSatisfacibleLogicFormulas().get(0).getGroupFormulas());
 
-		lastf = (PCLogicFormula) (uSatisfiable.getGroupFormulas().get(uSatisfiable.getGroupFormulas().size() - 1));
+		lastf = (uSatisfiable.getGroupFormulas().get(uSatisfiable.getGroupFormulas().size() - 1));
 		// Create new one as a deny of the last one
 		nf = new PCLogicFormula(lastf);
 		nf.denyFormula();

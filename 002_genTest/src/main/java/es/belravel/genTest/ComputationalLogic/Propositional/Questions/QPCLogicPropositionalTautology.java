@@ -46,12 +46,12 @@ public class QPCLogicPropositionalTautology extends QuestionComputionalLogicProp
 		uUnSatisfiable = new QPCLogicGroupFormulas();
 		uUnSatisfiable2 = new QPCLogicGroupFormulas();
 		uSatisfiable = new QPCLogicGroupFormulas();
-		uUnSatisfiable.addFormulas(((QPCLogicGroupFormulas) super.getListInSatisfacibleLogicFormulas().get(0)).getGroupFormulas());
+		uUnSatisfiable.addFormulas(super.getListInSatisfacibleLogicFormulas().get(0).getGroupFormulas());
 
 		// A set F1..Fn is unsatisfiable exactly when F1..Fn-1 entail the denial of Fn. Denying the
 		// last formula therefore turns an unsatisfiable source into a tautology and a satisfiable
 		// one into a non-tautology.
-		lastf = (PCLogicFormula) (uUnSatisfiable.getGroupFormulas().get(uUnSatisfiable.getGroupFormulas().size() - 1));
+		lastf = (uUnSatisfiable.getGroupFormulas().get(uUnSatisfiable.getGroupFormulas().size() - 1));
 		// Create new one as a deny of the last one
 		nf = new PCLogicFormula(lastf);
 		nf.denyFormula();
@@ -61,18 +61,18 @@ public class QPCLogicPropositionalTautology extends QuestionComputionalLogicProp
 
 		// Despite its name, uUnSatisfiable2 is built from the satisfiable list, so its solution
 		// below is the not-tautology one.
-		uUnSatisfiable2.addFormulas(((QPCLogicGroupFormulas) super.getListSatisfacibleLogicFormulas().get(0)).getGroupFormulas());
+		uUnSatisfiable2.addFormulas(super.getListSatisfacibleLogicFormulas().get(0).getGroupFormulas());
 
-		lastf = (PCLogicFormula) (uUnSatisfiable2.getGroupFormulas().get(uUnSatisfiable2.getGroupFormulas().size() - 1));
+		lastf = (uUnSatisfiable2.getGroupFormulas().get(uUnSatisfiable2.getGroupFormulas().size() - 1));
 		// Create new one as a deny of the last one
 		nf = new PCLogicFormula(lastf);
 		nf.denyFormula();
 		uUnSatisfiable2.getGroupFormulas().remove(uUnSatisfiable2.getGroupFormulas().size() - 1);
 		uUnSatisfiable2.getGroupFormulas().add(nf);
 
-		uSatisfiable.addFormulas(((QPCLogicGroupFormulas) super.getListSatisfacibleLogicFormulas().get(1)).getGroupFormulas());
+		uSatisfiable.addFormulas(super.getListSatisfacibleLogicFormulas().get(1).getGroupFormulas());
 
-		lastf = (PCLogicFormula) (uSatisfiable.getGroupFormulas().get(uSatisfiable.getGroupFormulas().size() - 1));
+		lastf = (uSatisfiable.getGroupFormulas().get(uSatisfiable.getGroupFormulas().size() - 1));
 		// Create new one as a deny of the last one
 		nf = new PCLogicFormula(lastf);
 		nf.denyFormula();

@@ -63,7 +63,7 @@ public class SPCLogicFirstOrderConsequence extends Solution {
 		lSolucion = "En este caso se puede comprobar que la resolución expuesta respecto a ";
 		// The last formula of the group is taken as the conclusion. An empty group gives index -1
 		// and get throws.
-		PCLogicFormula lFormulaNegar = ((PCLogicFormula)lGroupFormulas.getGroupFormulas().get(lGroupFormulas.getGroupFormulas().size()-1));
+		PCLogicFormula lFormulaNegar = lGroupFormulas.getGroupFormulas().get(lGroupFormulas.getGroupFormulas().size()-1);
 		PCLogicFormula lNuevaFormulaNegar = new PCLogicFormula(lFormulaNegar);
 		// denyFormula is called on the PCLogicFormula newly built from the conclusion, not on the
 		// one held in the group.
@@ -80,7 +80,7 @@ public class SPCLogicFirstOrderConsequence extends Solution {
 		// This assumes the clausified list has one entry per formula, in the same order. A shorter
 		// list throws IndexOutOfBoundsException.
 		for (int lIndice=0; lIndice<lGroupFormulas.size(); lIndice++)
-			lSolucion += "$" + ((PCLogicFormula)lGroupFormulas.getGroupFormulas().get(lIndice)).formula2TexAliasIncludeDeny() + " = " + lClausuladas.get(lIndice) + "$" + pCadenaSalto;
+			lSolucion += "$" + lGroupFormulas.getGroupFormulas().get(lIndice).formula2TexAliasIncludeDeny() + " = " + lClausuladas.get(lIndice) + "$" + pCadenaSalto;
 
 		// Obtenemos la resolución y la transformación de las cláusulas
 		lSolucion += "Resolución:" + pCadenaSalto;

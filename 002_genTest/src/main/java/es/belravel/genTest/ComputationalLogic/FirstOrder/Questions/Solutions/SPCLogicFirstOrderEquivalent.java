@@ -59,8 +59,8 @@ public class SPCLogicFirstOrderEquivalent extends Solution {
 		// Debemos probar:
 		//		Psi => Phi
 		//		Phi => Psi
-		lSolucion += "$\\psi=\\{" + ((PCLogicFormula)this.qpcLogicGroupFormulas.getGroupFormulas().get(1)).formula2Tex() + "\\}$ y ";
-		lSolucion += "$\\Phi=\\{" + ((PCLogicFormula)this.qpcLogicGroupFormulas.getGroupFormulas().get(0)).formula2Tex() + "\\}$. ";
+		lSolucion += "$\\psi=\\{" + this.qpcLogicGroupFormulas.getGroupFormulas().get(1).formula2Tex() + "\\}$ y ";
+		lSolucion += "$\\Phi=\\{" + this.qpcLogicGroupFormulas.getGroupFormulas().get(0).formula2Tex() + "\\}$. ";
 		lSolucion += "Se podría demostrar demostrar que son equivalentes si ";
 		lSolucion += "$\\psi \\models \\Phi$ y $\\Phi \\models \\psi$. ";
 		lSolucion += "Por tanto si son equivalentes $\\neg \\psi \\wedge  \\Phi$ y $\\psi \\wedge  \\neg \\Phi$ serían insatisfacibles. " + pCadenaSalto;

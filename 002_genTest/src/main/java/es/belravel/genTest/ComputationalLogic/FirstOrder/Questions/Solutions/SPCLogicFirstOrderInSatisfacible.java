@@ -56,7 +56,7 @@ public class SPCLogicFirstOrderInSatisfacible extends Solution {
 		// This expects getClausifyFormulas to yield one clause string per formula, in group order.
 		// A shorter list throws IndexOutOfBoundsException.
 		for (int lIndice=0; lIndice<this.qpcLogicGroupFormulas.size(); lIndice++)
-			lSolucion += "$" + ((PCLogicFormula)this.qpcLogicGroupFormulas.getGroupFormulas().get(lIndice)).formula2TexAliasIncludeDeny() + " = " + lClausuladas.get(lIndice) + "$" + pCadenaSalto;
+			lSolucion += "$" + this.qpcLogicGroupFormulas.getGroupFormulas().get(lIndice).formula2TexAliasIncludeDeny() + " = " + lClausuladas.get(lIndice) + "$" + pCadenaSalto;
 
 		// Obtenemos la resolución y la transformación de las cláusulas
 		lSolucion += "Resolución:" + pCadenaSalto;

@@ -52,7 +52,7 @@ public class SPCLogicFirstOrderInterpretacionFormulasBoth extends Solution {
 		if (response instanceof RPCLPLogicOnlyFormulaInterpretation) {
 			// response.get() must hold a QPCLogicGroupFormulas with at least one formula. Its
 			// first formula is the one the answer picked.
-			PCLogicFormula lFormulaResponse = ((PCLogicFormula)((QPCLogicGroupFormulas)response.get()).getGroupFormulas().get(0));
+			PCLogicFormula lFormulaResponse = ((QPCLogicGroupFormulas)response.get()).getGroupFormulas().get(0);
 			PCLogicFormula lFormulaResponseCheck = null;
 			boolean lDifferent = false;
 			// Recorremos las formulas
@@ -77,13 +77,13 @@ public class SPCLogicFirstOrderInterpretacionFormulasBoth extends Solution {
 				// The Both and Neither branches require at least two stored formulas, at indices 0
 				// and 1.
 				lSolucion = "Efectivamente, la interpretación propuesta hace satisfacibles a las fórmulas "+
-						"$" + ((PCLogicFormula)this.qpcLogicGroupFormulasAnswer.getGroupFormulas().get(0)).formula2TexAliasIncludeDeny() + "$";
-				lSolucion += " y $" + ((PCLogicFormula)this.qpcLogicGroupFormulasAnswer.getGroupFormulas().get(1)).formula2TexAliasIncludeDeny() + "$";
+						"$" + this.qpcLogicGroupFormulasAnswer.getGroupFormulas().get(0).formula2TexAliasIncludeDeny() + "$";
+				lSolucion += " y $" + this.qpcLogicGroupFormulasAnswer.getGroupFormulas().get(1).formula2TexAliasIncludeDeny() + "$";
 			} else 
 				if (response instanceof RPCLPLogicNeitherFormulasInterpretation) {
 					lSolucion = "La interpretación propuesta hace satisfacibles a las fórmulas "+
-							"$" + ((PCLogicFormula)this.qpcLogicGroupFormulasAnswer.getGroupFormulas().get(0)).formula2TexAliasIncludeDeny() + "$";
-					lSolucion += " y $" + ((PCLogicFormula)this.qpcLogicGroupFormulasAnswer.getGroupFormulas().get(1)).formula2TexAliasIncludeDeny() + "$, por " +
+							"$" + this.qpcLogicGroupFormulasAnswer.getGroupFormulas().get(0).formula2TexAliasIncludeDeny() + "$";
+					lSolucion += " y $" + this.qpcLogicGroupFormulasAnswer.getGroupFormulas().get(1).formula2TexAliasIncludeDeny() + "$, por " +
 							"ello la respuesta no es válida";
 				}
 		return lSolucion;		

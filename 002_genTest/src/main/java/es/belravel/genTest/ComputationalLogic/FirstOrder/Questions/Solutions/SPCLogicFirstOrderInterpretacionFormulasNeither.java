@@ -44,8 +44,8 @@ public class SPCLogicFirstOrderInterpretacionFormulasNeither extends Solution {
 		String lSolucion = "";
 		// These formulas are built for every branch, so the group always needs at least two
 		// formulas.
-		PCLogicFormula lFormula1N = new PCLogicFormula(((PCLogicFormula)this.qpcLogicGroupFormulasAnswer.getGroupFormulas().get(0)));
-		PCLogicFormula lFormula2N = new PCLogicFormula(((PCLogicFormula)this.qpcLogicGroupFormulasAnswer.getGroupFormulas().get(1)));
+		PCLogicFormula lFormula1N = new PCLogicFormula(this.qpcLogicGroupFormulasAnswer.getGroupFormulas().get(0));
+		PCLogicFormula lFormula2N = new PCLogicFormula(this.qpcLogicGroupFormulasAnswer.getGroupFormulas().get(1));
 		PCLogicFormula lFormula1R = new PCLogicFormula(lFormula1N);
 		PCLogicFormula lFormula2R = new PCLogicFormula(lFormula2N);
 		// denyFormula acts only on the R objects. The N objects keep the formulas as stated, and
@@ -55,7 +55,7 @@ public class SPCLogicFirstOrderInterpretacionFormulasNeither extends Solution {
 		// The response's class selects the text. Any other response type returns an empty string.
 		if (response instanceof RPCLPLogicOnlyFormulaInterpretation) {
 			// response.get() must be a QPCLogicGroupFormulas with at least one formula.
-			PCLogicFormula lFormulaResponse = ((PCLogicFormula)((QPCLogicGroupFormulas)response.get()).getGroupFormulas().get(0));
+			PCLogicFormula lFormulaResponse = ((QPCLogicGroupFormulas)response.get()).getGroupFormulas().get(0);
 			// A new formula is negated, so the picked one is still printed un-negated in the first
 			// sentence.
 			PCLogicFormula lFormulaResponseCheck = new PCLogicFormula(lFormulaResponse);

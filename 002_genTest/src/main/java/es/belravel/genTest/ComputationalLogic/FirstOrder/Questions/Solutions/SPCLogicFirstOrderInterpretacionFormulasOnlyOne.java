@@ -47,7 +47,7 @@ public class SPCLogicFirstOrderInterpretacionFormulasOnlyOne extends Solution {
 
 		// This runs before any type check, so every response must hold a QPCLogicGroupFormulas
 		// with at least one formula.
-		PCLogicFormula lFormulaResponse = ((PCLogicFormula)((QPCLogicGroupFormulas)response.get()).getGroupFormulas().get(0));
+		PCLogicFormula lFormulaResponse = ((QPCLogicGroupFormulas)response.get()).getGroupFormulas().get(0);
 		PCLogicFormula lFormulaResponseCheck = null;
 		PCLogicFormula lNegateFormulaResponseCheck = null;
 		boolean lDifferent = false;

@@ -52,9 +52,9 @@ public class SPCLogicFirstOrderNotEquivalent extends Solution {
 	private String getSolution(String eol){
 		String solution2tex = "En este caso, tenemos las fórmulas ";
 		// Each formula is wrapped in \{ \} so it renders as a one-element set.
-		solution2tex+="$\\psi=\\{"+ ((PCLogicFormula)qpcLogicGroupFormulas.getGroupFormulas().get(1)).formula2Tex()+"\\}$" +
+		solution2tex+="$\\psi=\\{"+ qpcLogicGroupFormulas.getGroupFormulas().get(1).formula2Tex()+"\\}$" +
 				" y ";
-		solution2tex+="$\\Phi=\\{"+ ((PCLogicFormula)qpcLogicGroupFormulas.getGroupFormulas().get(0)).formula2Tex()+"\\}$. ";
+		solution2tex+="$\\Phi=\\{"+ qpcLogicGroupFormulas.getGroupFormulas().get(0).formula2Tex()+"\\}$. ";
 		// eol ends only this first sentence; the interpretation sentence that follows carries its
 		// own eol.
 		solution2tex+="Se podría demostrar que no son equivalentes si $\\psi \\models \\Phi$ ó $\\Phi \\models \\psi$ son satisfacibles."+eol;

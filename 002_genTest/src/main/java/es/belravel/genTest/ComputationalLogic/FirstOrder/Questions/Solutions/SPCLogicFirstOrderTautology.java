@@ -75,7 +75,7 @@ public class SPCLogicFirstOrderTautology extends Solution
 
     l_solution = "Existen varias posibilidades para demostrar que es una tautología, por ejemplo si fuese insatisfacible la negación de "+l_qpcLogicGroupFormulas.formulas2TexWithAliasImplication();
 
-    l_formulaNeg = (PCLogicFormula)l_qpcLogicGroupFormulas.getGroupFormulas().get(l_qpcLogicGroupFormulas.getGroupFormulas().size()-1);
+    l_formulaNeg = l_qpcLogicGroupFormulas.getGroupFormulas().get(l_qpcLogicGroupFormulas.getGroupFormulas().size()-1);
     // denyFormula is applied to a new formula built from the last one, not to the object held in
     // the list.
     l_formulaNeg = new PCLogicFormula(l_formulaNeg);
@@ -94,7 +94,7 @@ public class SPCLogicFirstOrderTautology extends Solution
     // entry per formula.
     for (int i=0; i<l_qpcLogicGroupFormulas.size(); ++i)
     {
-      l_solution = l_solution+"$"+((PCLogicFormula)l_qpcLogicGroupFormulas.getGroupFormulas().get(i)).formula2TexAliasIncludeDeny()+" = "+((String)l_groupClausifyFormulas.get(i))+"$"+p_lineBreak;
+      l_solution = l_solution+"$"+l_qpcLogicGroupFormulas.getGroupFormulas().get(i).formula2TexAliasIncludeDeny()+" = "+((String)l_groupClausifyFormulas.get(i))+"$"+p_lineBreak;
     }
         
     l_solution = l_solution+"Resolución:"+p_lineBreak;

@@ -45,7 +45,7 @@ public class SPCLogicPropositionalConsequence extends Solution {
         // below operate on gForGetProve rather than on qpcLogicGroupFormulas.
         gForGetProve.addFormulas (qpcLogicGroupFormulas.getGroupFormulas ());
         //the last formula (the conclusion) is replaced by its negation
-        PCLogicFormula last=(PCLogicFormula)gForGetProve.getGroupFormulas ().get (gForGetProve.getGroupFormulas ().size ()-1);
+        PCLogicFormula last=gForGetProve.getGroupFormulas ().get (gForGetProve.getGroupFormulas ().size ()-1);
         // The copy is negated instead of last, so the formula object held in the stored group
         // keeps its original sign. An empty group fails one line earlier, since get(size()-1) is
         // get(-1).
@@ -64,7 +64,7 @@ public class SPCLogicPropositionalConsequence extends Solution {
         // order.
         for(int cont = 0; cont<gForGetProve.size (); cont++)
         {
-            sol+="$"+((PCLogicFormula)gForGetProve.getGroupFormulas ().get (cont)).formula2TexAliasIncludeDeny ()+" = "+clausifyF.get (cont)+"$"+lineBreakTeX;
+            sol+="$"+gForGetProve.getGroupFormulas ().get (cont).formula2TexAliasIncludeDeny ()+" = "+clausifyF.get (cont)+"$"+lineBreakTeX;
         }
         sol+="Resolución:"+lineBreakTeX;
         // The removal and the append leave the count unchanged, so this equals

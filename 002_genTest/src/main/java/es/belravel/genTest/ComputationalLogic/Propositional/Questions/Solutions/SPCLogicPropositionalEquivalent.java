@@ -50,8 +50,8 @@ public class SPCLogicPropositionalEquivalent extends Solution {
         String sol = "";
         
         sol+="En este caso, tenemos las fórmulas "+
-                "$\\psi=\\{"+((PCLogicFormula)qpcLogicGroupFormulas.getGroupFormulas ().get (1)).formula2Tex ()+"\\}$ y ";
-        sol+= "$\\Phi=\\{"+((PCLogicFormula)qpcLogicGroupFormulas.getGroupFormulas ().get (0)).formula2Tex ()+"\\}$. ";
+                "$\\psi=\\{"+qpcLogicGroupFormulas.getGroupFormulas ().get (1).formula2Tex ()+"\\}$ y ";
+        sol+= "$\\Phi=\\{"+qpcLogicGroupFormulas.getGroupFormulas ().get (0).formula2Tex ()+"\\}$. ";
         sol+="Se podría demostrar demostrar que son equivalentes si $\\psi \\models \\Phi$ y $\\Phi \\models \\psi$. ";
         sol+="Por tanto si son equivalentes $\\neg \\psi \\wedge  \\Phi$ y $\\psi \\wedge  \\neg \\Phi$ serían insatisfacibles. "+lineBreakTeX;
         sol+="Se puede comprobar en la resolución expuesta, se llega a una cláusula vacía para $\\neg \\psi \\wedge \\Phi$."+lineBreakTeX;

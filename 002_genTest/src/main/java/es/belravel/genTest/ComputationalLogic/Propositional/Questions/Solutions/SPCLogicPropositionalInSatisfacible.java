@@ -56,7 +56,7 @@ public class SPCLogicPropositionalInSatisfacible extends Solution {
         // throws IndexOutOfBoundsException.
         for(int cont = 0; cont<qpcLogicGroupFormulas.size (); cont++)
         {
-            sol+="$"+((PCLogicFormula)qpcLogicGroupFormulas.getGroupFormulas ().get (cont)).formula2TexAliasIncludeDeny ()+" = "+clausifyF.get (cont)+"$"+lineBreakTeX;
+            sol+="$"+qpcLogicGroupFormulas.getGroupFormulas ().get (cont).formula2TexAliasIncludeDeny ()+" = "+clausifyF.get (cont)+"$"+lineBreakTeX;
         }
         sol+="Resolución:"+lineBreakTeX;
         // Each formula becomes a numbered premise starting at 1, and the proof steps follow these

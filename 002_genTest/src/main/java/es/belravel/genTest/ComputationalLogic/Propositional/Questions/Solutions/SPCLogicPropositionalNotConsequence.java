@@ -52,7 +52,7 @@ public class SPCLogicPropositionalNotConsequence extends Solution {
         // The conclusion is swapped on this separate group's list, not on qpcLogicGroupFormulas's.
         gForGetProve.addFormulas (qpcLogicGroupFormulas.getGroupFormulas ());
         //the last formula (the conclusion) is replaced by its negation
-        PCLogicFormula last=(PCLogicFormula)gForGetProve.getGroupFormulas ().get (gForGetProve.getGroupFormulas ().size ()-1);
+        PCLogicFormula last=gForGetProve.getGroupFormulas ().get (gForGetProve.getGroupFormulas ().size ()-1);
         // The copy is negated, not last, so the stored conclusion keeps its sign. An empty group
         // fails one line earlier at get(-1).
         PCLogicFormula formulaToDeniel=new PCLogicFormula (last);

@@ -46,8 +46,8 @@ public class SPCLogicPropositionalNotEquivalent extends Solution {
         String sol = "";
         
         sol+="En este caso, tenemos las fórmulas "+
-                "$\\psi=\\{"+((PCLogicFormula)qpcLogicGroupFormulas.getGroupFormulas ().get (1)).formula2Tex ()+"\\}$ y ";
-        sol+= "$\\Phi=\\{"+((PCLogicFormula)qpcLogicGroupFormulas.getGroupFormulas ().get (0)).formula2Tex ()+"\\}$. ";
+                "$\\psi=\\{"+qpcLogicGroupFormulas.getGroupFormulas ().get (1).formula2Tex ()+"\\}$ y ";
+        sol+= "$\\Phi=\\{"+qpcLogicGroupFormulas.getGroupFormulas ().get (0).formula2Tex ()+"\\}$. ";
         sol+="Se podría demostrar que no son equivalentes si $\\psi \\models \\Phi$ ó $\\Phi \\models \\psi$ son satisfacibles.";
         
         sol+=lineBreakTeX;

@@ -56,7 +56,7 @@ public class SPCLogicPropositionalNotTautology extends Solution {
                 + "si fuese satisfacible la negación de "+gForGetProve.formulas2TexWithAliasImplication ();
         
         //the last formula is replaced by its negation
-        PCLogicFormula last=(PCLogicFormula)gForGetProve.getGroupFormulas ().get (gForGetProve.getGroupFormulas ().size ()-1);
+        PCLogicFormula last=gForGetProve.getGroupFormulas ().get (gForGetProve.getGroupFormulas ().size ()-1);
         // The copy is negated, not last, so the stored formula keeps its sign. An empty group
         // fails one line earlier at get(-1).
         PCLogicFormula formulaToDeniel=new PCLogicFormula (last);

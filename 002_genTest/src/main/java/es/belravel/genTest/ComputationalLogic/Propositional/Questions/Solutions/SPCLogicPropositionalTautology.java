@@ -51,7 +51,7 @@ public class SPCLogicPropositionalTautology extends Solution {
 		solution = "Existen varias posibilidades para demostrar que es una tautología, por ejemplo si fuese insatisfacible la negación de "+
 							 qpcLogicGroupFormulas2.formulas2TexWithAliasImplication();
 		// The last formula is the one to negate. An empty group makes get(size()-1) throw.
-		PCLogicFormula      		 	formula = (PCLogicFormula)qpcLogicGroupFormulas2.getGroupFormulas().get(qpcLogicGroupFormulas2.getGroupFormulas().size()-1);
+		PCLogicFormula      		 	formula = qpcLogicGroupFormulas2.getGroupFormulas().get(qpcLogicGroupFormulas2.getGroupFormulas().size()-1);
 		PCLogicFormula      		 	newFormula = new PCLogicFormula(formula);
 		// The denial is applied to a new PCLogicFormula built from the last entry, not to the
 		// entry held in the stored group.
@@ -64,7 +64,7 @@ public class SPCLogicPropositionalTautology extends Solution {
 		List<String>						clausifyFormulas=helperCLTest.getClausifyFormulas(qpcLogicGroupFormulas2).clausifyFormulas2Tex();
 		solution += "En primer lugar se hayan las fórmulas en su forma clausulada:"+newLine;
 		for (int i=0; i<qpcLogicGroupFormulas2.size(); i++)
-			solution+="$"+((PCLogicFormula)qpcLogicGroupFormulas2.getGroupFormulas().get(i)).formula2TexAliasIncludeDeny() +" = "+clausifyFormulas.get(i)+"$"+newLine;
+			solution+="$"+qpcLogicGroupFormulas2.getGroupFormulas().get(i).formula2TexAliasIncludeDeny() +" = "+clausifyFormulas.get(i)+"$"+newLine;
 		
 		solution += "Resolución:"+newLine;
 		// Both groups hold the same number of formulas, so every clause, the negated one included,
