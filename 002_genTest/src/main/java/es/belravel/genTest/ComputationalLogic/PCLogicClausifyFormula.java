@@ -103,15 +103,15 @@ public class PCLogicClausifyFormula {
 		
 		String texClausify = "";
 		
-		Iterator iterador = listClausifyFormula.iterator();
+		Iterator<PCLogicFormula> iterador = listClausifyFormula.iterator();
 	    while ( iterador.hasNext() )
 	    {
 	    	// An assumption keeps its \vee symbols; any other clausify has every \vee replaced by
 	    	// a comma, so "p | q" is written as "\{ p ,  q\}".
 	    	if (this.assumption)
-		    	texClausify += "\\{"+((PCLogicFormula)iterador.next()).formula2Tex()+"\\}";
+		    	texClausify += "\\{"+iterador.next().formula2Tex()+"\\}";
 		    else
-		    	texClausify += "\\{"+((PCLogicFormula)iterador.next()).formula2Tex().replace("\\vee", ",")+"\\}";
+		    	texClausify += "\\{"+iterador.next().formula2Tex().replace("\\vee", ",")+"\\}";
 	        // The comma goes only between entries, never after the last one; an empty list gives
 	        // "".
 	        if ( iterador.hasNext() )

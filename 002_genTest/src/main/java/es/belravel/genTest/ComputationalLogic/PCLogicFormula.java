@@ -241,10 +241,10 @@ public class PCLogicFormula {
 		String symbol = "";
 		// Every branch below calls translateTex with the token itself, so each token maps to
 		// translateTex(token); "p -> q" gives " p \rightarrow  q".
-		Iterator iterador2 = stFormulaTokenizer(strFormulaTemporal).iterator();
+		Iterator<String> iterador2 = stFormulaTokenizer(strFormulaTemporal).iterator();
 	    while ( iterador2.hasNext() )
 	    {
-	    	symbol =((String)iterador2.next());
+	    	symbol = iterador2.next();
 	    	
 	    	if (symbol.equals(("exists")))
 	    		texFormula += translateTex("exists");
@@ -533,10 +533,10 @@ public class PCLogicFormula {
 	private boolean exist( Relation relation){
 		
 		boolean encontrar = false;
-		Iterator iterador = listRelations.getListRelations().iterator();
+		Iterator<Relation> iterador = listRelations.getListRelations().iterator();
 	    while ( iterador.hasNext() && !encontrar)
 	    {
-	        Relation relation2 = ((Relation)iterador.next());
+	        Relation relation2 = iterador.next();
 	        // Relations are matched by name ignoring case; the number stored with the relation is
 	        // not compared.
 	        if (relation2.getName().equalsIgnoreCase(relation.getName()))

@@ -52,12 +52,12 @@ public class PCLogicListClausifyFormula {
 		
 		List <String> texFormulas = new ArrayList <String>();
 		
-		Iterator iterador = listClausifyFormula.iterator();
+		Iterator<PCLogicClausifyFormula> iterador = listClausifyFormula.iterator();
 	    while ( iterador.hasNext() )
 	    {
 	    	// Each clausify already writes its clauses as "\{ p ,  q\}"; the extra "\{ \}" here
 	    	// makes the whole entry a set of those clauses.
-	    	texFormulas.add("\\{"+((PCLogicClausifyFormula)iterador.next()).clausifyFormula2Tex()+"\\}");
+	    	texFormulas.add("\\{"+iterador.next().clausifyFormula2Tex()+"\\}");
 	    }
 	    
 	    return texFormulas;

@@ -24,10 +24,10 @@ public class PCLogicListProofs {
 	private boolean exist ( Proof proof){
 		
 		boolean find = false;
-		Iterator iterador = listProofs.iterator();
+		Iterator<Proof> iterador = listProofs.iterator();
 	    while ( iterador.hasNext() && !find )
 	    {
-	        Proof proof2 = ((Proof)iterador.next());
+	        Proof proof2 = iterador.next();
 	        // Proofs are the same when their order number is equal; formula and explication are
 	        // not compared.
 	        if ( proof2.getOrder() == proof.getOrder())

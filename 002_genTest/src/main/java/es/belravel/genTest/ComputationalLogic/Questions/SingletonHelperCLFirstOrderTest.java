@@ -62,16 +62,16 @@ public class SingletonHelperCLFirstOrderTest {
         PCLogicFormula formulaAux = new PCLogicFormula();
         QPCLogicGroupFormulas groupAux = null;
 
-        Iterator it1 =
+        Iterator<PCLogicFormula> it1 =
             dataCLTest.getQPCLogicGroupEquFormulas().getGroupFormulas().iterator();
 
         // The first formula of the equivalent group is the pivot, and every later formula is
         // paired with it. On an empty group this next() throws NoSuchElementException. With n
         // formulas the loop stores 2*(n-1) groups; for example, 4 formulas give 6 groups.
-        formulaAux = (PCLogicFormula) it1.next();
+        formulaAux = it1.next();
         while (it1.hasNext()) {
 
-            formula = (PCLogicFormula) it1.next();
+            formula = it1.next();
 
             // create group0
             group0 = new QPCLogicGroupFormulas();
@@ -132,12 +132,12 @@ public class SingletonHelperCLFirstOrderTest {
         PCLogicFormula formula = new PCLogicFormula();
         QPCLogicGroupFormulas groupAux = null;
 
-        Iterator it =
+        Iterator<PCLogicFormula> it =
             dataCLTest.getQPCLogicGroupNotEquFormulas().getGroupFormulas().iterator();
 
         while (it.hasNext()) {
 
-            formula = (PCLogicFormula) it.next();
+            formula = it.next();
 
             // create group0
             group0 = new QPCLogicGroupFormulas();
@@ -288,10 +288,10 @@ public class SingletonHelperCLFirstOrderTest {
         PCLogicFormula formula2 = null;
         QPCLogicGroupFormulas group2 = new QPCLogicGroupFormulas();
 
-        Iterator it = group.getGroupFormulas().iterator();
+        Iterator<PCLogicFormula> it = group.getGroupFormulas().iterator();
 
         while (it.hasNext()) {
-            formula2 = new PCLogicFormula(((PCLogicFormula) it.next()));
+            formula2 = new PCLogicFormula(it.next());
             // A formula is returned only when its text differs from formula and isEquivalent
             // holds. The result therefore never holds formula's own text.
             if (!formula.getFormula().equals(formula2.getFormula())
@@ -355,10 +355,10 @@ public class SingletonHelperCLFirstOrderTest {
         PCLogicFormula formula2 = null;
         QPCLogicGroupFormulas group2 = new QPCLogicGroupFormulas();
 
-        Iterator it = group.getGroupFormulas().iterator();
+        Iterator<PCLogicFormula> it = group.getGroupFormulas().iterator();
 
         while (it.hasNext()) {
-            formula2 = new PCLogicFormula(((PCLogicFormula) it.next()));
+            formula2 = new PCLogicFormula(it.next());
             // A formula is returned only when its text differs from formula and isEquivalent
             // fails.
             if (!formula.getFormula().equals(formula2.getFormula())
@@ -442,14 +442,14 @@ public class SingletonHelperCLFirstOrderTest {
         boolean result = false;
         int nEqu = 0;
 
-        Iterator it = group.getGroupFormulas().iterator();
+        Iterator<PCLogicFormula> it = group.getGroupFormulas().iterator();
 
         // Counting stops at 2 equivalents. A formula textually equal to formula1 is not excluded
         // here, so it counts when isEquivalent holds for it.
         while (it.hasNext()
             && (nEqu < 2)) {
 
-            formula2 = new PCLogicFormula((PCLogicFormula) it.next());
+            formula2 = new PCLogicFormula(it.next());
             if (formula1.isEquivalent(formula2)) {
                 nEqu++;
             }
@@ -470,7 +470,7 @@ public class SingletonHelperCLFirstOrderTest {
             && ((dataCLTest.getQPCLogicGroupNotEquFormulas().size() < 4)
                 || (dataCLTest.getQPCLogicGroupEquFormulas().size() <=
                     nEqu))) {
-            formula2 = new PCLogicFormula((PCLogicFormula) it.next());
+            formula2 = new PCLogicFormula(it.next());
             if (formula1.isEquivalent(formula2)) {
                 dataCLTest.putPCLogicGroupEquFormula(formula2);
             } else {
@@ -923,11 +923,11 @@ public class SingletonHelperCLFirstOrderTest {
         boolean finded = false;
 
         // FormulasTest
-        Iterator it = dataCLTest.getFormulasTest().getGroupFormulas().iterator();
+        Iterator<PCLogicFormula> it = dataCLTest.getFormulasTest().getGroupFormulas().iterator();
 
         while (it.hasNext()
             && !finded) {
-            formula1 = (PCLogicFormula) it.next();
+            formula1 = it.next();
             // Test formulas are matched by getDenyAliasSubalias, and the first match wins. With no
             // match, an empty list is returned.
             if ((formula.getDenyAliasSubalias().equals(formula1.getDenyAliasSubalias()))) {
@@ -950,11 +950,11 @@ public class SingletonHelperCLFirstOrderTest {
         boolean satisfacible = false;
 
         // FormulasTest
-        Iterator it = dataCLTest.getFormulasTest().getGroupFormulas().iterator();
+        Iterator<PCLogicFormula> it = dataCLTest.getFormulasTest().getGroupFormulas().iterator();
 
         while (it.hasNext()
             && !finded) {
-            formula1 = (PCLogicFormula) it.next();
+            formula1 = it.next();
             if ((formula.getDenyAliasSubalias().equals(formula1.getDenyAliasSubalias()))) {
                 finded = true;
 
@@ -1493,12 +1493,12 @@ public class SingletonHelperCLFirstOrderTest {
         rels = new PCLogicListRelations(formula.getRelationsWithValues());
         group1 = new QPCLogicGroupFormulas();
         group1.addFormula(formula);
-        Iterator it = group.getGroupFormulas().iterator();
+        Iterator<PCLogicFormula> it = group.getGroupFormulas().iterator();
         // At most two partners are taken. A partner must differ in text from formula, must not be
         // equivalent to it, and must have the same relations.
         while (it.hasNext() && (nEqu < 2)) {
 
-            formula3 = (PCLogicFormula) it.next();
+            formula3 = it.next();
             PCLogicListRelations rels3 = new PCLogicListRelations(formula3.getRelationsWithValues());
             if ((!formula.getFormula().equals(formula3.getFormula()))
                 && (!formula.isEquivalent(formula3))) {
@@ -1518,7 +1518,7 @@ public class SingletonHelperCLFirstOrderTest {
             QPCLogicGroupFormulas groupTest = new QPCLogicGroupFormulas();
             dataCLTest.getFormulasTest().clearFormulas();
             while (it.hasNext()) {
-                formula3 = (PCLogicFormula) it.next();
+                formula3 = it.next();
                 num++;
                 // The numbering starts at 1 in group1's order, so formula itself is always number
                 // 1.
@@ -1533,13 +1533,13 @@ public class SingletonHelperCLFirstOrderTest {
                 dataCLTest.putFormulaTest(formula4);
             }
 
-            Iterator it2;
+            Iterator<PCLogicFormula> it2;
             it2 = groupTest.getGroupFormulas().iterator();
             PCLogicListRelations listRels2 = null;
             // Relation lists from both variants of all three formulas are gathered. That gives 6
             // lists, which are padded and deduplicated below.
             while (it2.hasNext()) {
-                listRels2 = new PCLogicListRelations(((PCLogicFormula) it2.next()).getRelationsWithValues());
+                listRels2 = new PCLogicListRelations(it2.next().getRelationsWithValues());
                 listDistRelations.add(listRels2);
                 listRels.setListRelations(listRels2.getListRelations());
             }
@@ -1606,7 +1606,7 @@ public class SingletonHelperCLFirstOrderTest {
         QPCLogicGroupFormulas group00 = null;
         QPCLogicGroupFormulas group2 = null;
         PCLogicFormula formula0 = null;
-        Iterator it0 = null;
+        Iterator<PCLogicFormula> it0 = null;
         boolean result = false;
 
         group2 = loadFormulas();
@@ -1615,7 +1615,7 @@ public class SingletonHelperCLFirstOrderTest {
 
         while (it0.hasNext() && (!result)) {
 
-            formula0 = new PCLogicFormula((PCLogicFormula) it0.next());
+            formula0 = new PCLogicFormula(it0.next());
             // dataCLTest is cleared before each candidate, so only the data of the accepted
             // candidate, or of the last one tried, remains.
             dataCLTest.clearAll();
@@ -1634,7 +1634,7 @@ public class SingletonHelperCLFirstOrderTest {
         QPCLogicGroupFormulas group00 = null;
         QPCLogicGroupFormulas group2 = null;
         PCLogicFormula formula0 = null;
-        Iterator it0 = null;
+        Iterator<PCLogicFormula> it0 = null;
         boolean result = false;
 
         group2 = loadFormulas();
@@ -1643,7 +1643,7 @@ public class SingletonHelperCLFirstOrderTest {
 
         while (it0.hasNext() && (!result)) {
 
-            formula0 = new PCLogicFormula((PCLogicFormula) it0.next());
+            formula0 = new PCLogicFormula(it0.next());
             dataCLTest.clearAll();
 
             result = meetRequirementOneSatisfacibleGroup(formula0, group2);
@@ -1660,7 +1660,7 @@ public class SingletonHelperCLFirstOrderTest {
         QPCLogicGroupFormulas group00 = null;
         QPCLogicGroupFormulas group2 = null;
         PCLogicFormula formula0 = null;
-        Iterator it0 = null;
+        Iterator<PCLogicFormula> it0 = null;
         boolean result = false;
 
         group2 = loadFormulas();
@@ -1669,7 +1669,7 @@ public class SingletonHelperCLFirstOrderTest {
 
         while (it0.hasNext() && (!result)) {
 
-            formula0 = new PCLogicFormula((PCLogicFormula) it0.next());
+            formula0 = new PCLogicFormula(it0.next());
             dataCLTest.clearAll();
 
             result = meetRequirementSatisfacibleGroup(formula0, group2);
@@ -1686,7 +1686,7 @@ public class SingletonHelperCLFirstOrderTest {
         QPCLogicGroupFormulas group00 = null;
         QPCLogicGroupFormulas group2 = null;
         PCLogicFormula formula0 = null;
-        Iterator it0 = null;
+        Iterator<PCLogicFormula> it0 = null;
         boolean result = false;
 
         group2 = loadFormulas();
@@ -1695,7 +1695,7 @@ public class SingletonHelperCLFirstOrderTest {
 
         while (it0.hasNext() && (!result)) {
 
-            formula0 = new PCLogicFormula((PCLogicFormula) it0.next());
+            formula0 = new PCLogicFormula(it0.next());
             dataCLTest.clearAll();
             result = meetRequirementSatisfacibleGroupWithInterpretations(formula0, group2);
         }
@@ -1712,7 +1712,7 @@ public class SingletonHelperCLFirstOrderTest {
         QPCLogicGroupFormulas group00 = null;
         QPCLogicGroupFormulas group2 = null;
         PCLogicFormula formula0 = null;
-        Iterator it0 = null;
+        Iterator<PCLogicFormula> it0 = null;
         boolean result = false;
 
         group2 = loadFormulas();
@@ -1721,7 +1721,7 @@ public class SingletonHelperCLFirstOrderTest {
 
         while (it0.hasNext() && (!result)) {
 
-            formula0 = new PCLogicFormula((PCLogicFormula) it0.next());
+            formula0 = new PCLogicFormula(it0.next());
             dataCLTest.clearAll();
             result = meetRequirementOneFormulaWithInterpretations(formula0, group2);
         }
@@ -1742,7 +1742,7 @@ public class SingletonHelperCLFirstOrderTest {
         QPCLogicGroupFormulas groupTest = null;
         QPCLogicGroupFormulas groupTest2 = null;
 
-        Iterator it = null;
+        Iterator<PCLogicFormula> it = null;
         Iterator<QPCLogicGroupFormulas> iter = null;
 
         int nIn = 0;
@@ -1789,7 +1789,7 @@ public class SingletonHelperCLFirstOrderTest {
                 dataCLTest.clearAll();
 
                 while (it.hasNext()) {
-                    formula2 = (PCLogicFormula) it.next();
+                    formula2 = it.next();
                     num++;
                     formula4 = new PCLogicFormula(formula2.getFormula(), "Y", String.valueOf(num), false);
 
@@ -1868,7 +1868,7 @@ public class SingletonHelperCLFirstOrderTest {
         QPCLogicGroupFormulas group00 = null;
         QPCLogicGroupFormulas group2 = null;
         PCLogicFormula formula0 = null;
-        Iterator it0 = null;
+        Iterator<PCLogicFormula> it0 = null;
         boolean result = false;
 
         group2 = loadFormulas();
@@ -1877,7 +1877,7 @@ public class SingletonHelperCLFirstOrderTest {
 
         while (it0.hasNext() && (!result)) {
 
-            formula0 = new PCLogicFormula((PCLogicFormula) it0.next());
+            formula0 = new PCLogicFormula(it0.next());
             dataCLTest.clearAll();
 
             result = meetRequirementTautologyGroup(formula0, group2);
@@ -1894,7 +1894,7 @@ public class SingletonHelperCLFirstOrderTest {
         QPCLogicGroupFormulas group1 = null;
         PCLogicFormula testFormula = null;
 
-        Iterator it1 = null;
+        Iterator<PCLogicFormula> it1 = null;
 
         QPCLogicGroupFormulas group2 = null;
         boolean result = false;
@@ -1909,7 +1909,7 @@ public class SingletonHelperCLFirstOrderTest {
             // behind.
             dataCLTest.clearAll();
 
-            testFormula = new PCLogicFormula((PCLogicFormula) it1.next());
+            testFormula = new PCLogicFormula(it1.next());
             // Only formulas not equivalent to testFormula take part in the group search for it.
             group1 = getNotEquivalentFormulas(testFormula, group2);
 
@@ -1970,12 +1970,12 @@ public class SingletonHelperCLFirstOrderTest {
         group2 = loadFormulas();
         group2.disorder();
 
-        Iterator it = group2.getGroupFormulas().iterator();
+        Iterator<PCLogicFormula> it = group2.getGroupFormulas().iterator();
         while (it.hasNext()
             && !result) {
 
             dataCLTest.clearAll();
-            formula = new PCLogicFormula((PCLogicFormula) it.next());
+            formula = new PCLogicFormula(it.next());
             result = meetRequirementEquivalentQuestionIsolated(formula, group2);
             // On success the chosen formula is also stored as a test formula, after the two groups
             // were filled.
@@ -2001,13 +2001,13 @@ public class SingletonHelperCLFirstOrderTest {
         // starts with it.
         dataCLTest.putPCLogicGroupEquFormula(formula1);
 
-        Iterator it = group.getGroupFormulas().iterator();
+        Iterator<PCLogicFormula> it = group.getGroupFormulas().iterator();
         // Scanning goes on until there are 3 equivalents and 2 non-equivalents. As a result, the
         // non-equivalent group can exceed 2 while equivalents are still being sought.
         while (it.hasNext()
             && ((nEqu < 3)
                 || (nNotEqu < 2))) {
-            formula2 = new PCLogicFormula((PCLogicFormula) it.next());
+            formula2 = new PCLogicFormula(it.next());
             if (!formula1.getFormula().equals(formula2.getFormula())) {
                 if (formula1.isEquivalent(formula2)) {
 
@@ -2035,10 +2035,10 @@ public class SingletonHelperCLFirstOrderTest {
 
         System.out.println("Principio Consulta Relaciones:");
 
-        Iterator it = dataCLTest.getFormulasTest().getGroupFormulas().iterator();
+        Iterator<PCLogicFormula> it = dataCLTest.getFormulasTest().getGroupFormulas().iterator();
 
         while (it.hasNext()) {
-            PCLogicFormula formula = (PCLogicFormula) it.next();
+            PCLogicFormula formula = it.next();
             System.out.println(formula.getRelationsWithValues().listRelationsFirstOrder2Mathjx());
         }
 

@@ -50,7 +50,7 @@ public class QPCLogicPropositionalEquivalent extends QuestionComputionalLogicPro
     l_formula = new PCLogicFormula(super.getQPCLogicGroupEquFormulas().getGroupFormulas().get(0));
     // The loop stops after two wrong answers even if more non-equivalent formulas exist. Fewer
     // formulas leave the question short.
-    Iterator i = super.getQPCLogicGroupNotEquFormulas().getGroupFormulas().iterator();
+    Iterator<PCLogicFormula> i = super.getQPCLogicGroupNotEquFormulas().getGroupFormulas().iterator();
 
     //Generamos respuestas incorrectas
     while (i.hasNext() && answers.getAnswers().size()<(numAnswer.intValue()-1))
@@ -58,7 +58,7 @@ public class QPCLogicPropositionalEquivalent extends QuestionComputionalLogicPro
       // Generamos respuesta
       l_qpcLogicGroupFormulasAux = l_qpcLogicGroupFormulasEqu;
       l_qpcLogicGroupFormulasAux.clearFormulas();
-      l_qpcLogicGroupFormulasAux.addFormula(((PCLogicFormula)i.next()));
+      l_qpcLogicGroupFormulasAux.addFormula(i.next());
       l_answer = new Answer();
       l_response = new RPCLPLogicFormula();    
       l_response.put(l_qpcLogicGroupFormulasAux);

@@ -47,8 +47,8 @@ public class QPCLogicPropositionalNotEquivalent extends QuestionComputionalLogic
         
     // The first next() takes the target formula, so the loop sees only the formulas after it. An
     // empty group throws NoSuchElementException here.
-    Iterator i = super.getQPCLogicGroupEquFormulas().getGroupFormulas().iterator();
-    l_formula = new PCLogicFormula(((PCLogicFormula)i.next()));
+    Iterator<PCLogicFormula> i = super.getQPCLogicGroupEquFormulas().getGroupFormulas().iterator();
+    l_formula = new PCLogicFormula(i.next());
 
     //Generamos respuestas incorrectas
     while (i.hasNext() && answers.getAnswers().size()<(numAnswer.intValue()-1))
@@ -57,7 +57,7 @@ public class QPCLogicPropositionalNotEquivalent extends QuestionComputionalLogic
       l_qpcLogicGroupFormulasAux = l_qpcLogicGroupFormulasEqu;
       // Three answers need at least three equivalent formulas and one non-equivalent formula.
       l_qpcLogicGroupFormulasAux.clearFormulas();
-      l_qpcLogicGroupFormulasAux.addFormula(((PCLogicFormula)i.next()));
+      l_qpcLogicGroupFormulasAux.addFormula(i.next());
       l_answer = new Answer();
       l_response = new RPCLPLogicFormula();    
       l_response.put(l_qpcLogicGroupFormulasAux);
