@@ -318,7 +318,7 @@ public class Main {
     String string = "";
 
     // A zero or negative count returns the empty string.
-    for (int result = 0; result < times; result++)
+    for (int cont = 0; cont < times; cont++)
       string = string + "0";
 
     return string;

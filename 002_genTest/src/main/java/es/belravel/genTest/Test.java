@@ -20,7 +20,7 @@ public class Test implements TestIF {
    */
   private String correctValue;
   private String failedValue;
-  private String emptyValule;
+  private String emptyValue;
 
   public Test() {
   }
@@ -37,11 +37,10 @@ public class Test implements TestIF {
   /**
    * Establecer el valor correspondiente a una pregunta no contestada.
    *
-   * @param emptyValule el valor correspondiente a una pregunta no contestada.
+   * @param emptyValue el valor correspondiente a una pregunta no contestada.
    */
-  public void setEmptyValue(String emptyValule) {
-    // Stored in the field emptyValule, the same field getEmptyValue reads.
-    this.emptyValule = emptyValule;
+  public void setEmptyValue(String emptyValue) {
+    this.emptyValue = emptyValue;
   }
 
   /**
@@ -141,7 +140,7 @@ public class Test implements TestIF {
    * @return el valor correspondiente a una pregunta no contestada.
    */
   public String getEmptyValue() {
-    return this.emptyValule;
+    return this.emptyValue;
   }
 
   /**

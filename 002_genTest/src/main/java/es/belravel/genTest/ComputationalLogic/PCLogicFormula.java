@@ -178,13 +178,13 @@ public class PCLogicFormula {
 	 */
 	public String getDenyAliasSubalias(){
 		
-		String aliasSubArlia = "";
+		String aliasSubAlias = "";
 		if (deny)
-			aliasSubArlia += "-";
+			aliasSubAlias += "-";
 		// A null alias or subalias is concatenated as "null"; with deny set, alias "A1" and
 		// subalias "2" give "-A12".
-		aliasSubArlia += alias + subAlias;
-		return aliasSubArlia;
+		aliasSubAlias += alias + subAlias;
+		return aliasSubAlias;
 	}
 	
 	/**
@@ -230,9 +230,7 @@ public class PCLogicFormula {
 	public String formula2Tex (){
 		
 		String texFormula = "";
-		String replace = "";
 		
-		List <String> listConstants = new ArrayList<String>();
 		
 		String strFormulaTemporal = "";
 		// Constants are renamed before tokenizing, so the tokenizer sees plain letters instead of
@@ -319,7 +317,7 @@ public class PCLogicFormula {
 								 if( st.substring(i,i+1).equals("f") && isNumeric(st.substring(i+1,i+2))){
 									 
 									 // a function fN is written as the letter 'e'+N followed by its arguments
-									 char letter = (char)(Integer.parseInt(st.substring(i+1,i+2)) + 101);
+									 char letter = (char)(Integer.parseInt(st.substring(i+1,i+2)) + 'e');
 									 String function = st3 + letter;
 									 // Skips the "f" and its digit; the loop below copies the
 									 // function's arguments up to its ")".
@@ -413,7 +411,6 @@ public class PCLogicFormula {
 	private String translateTex (String symbol ){
 		
 		String texSymbol = "";
-		String symbolTemp = symbol;
 		
 		if (symbol.equals("exists"))
 			texSymbol = " \\exists ";
@@ -433,7 +430,7 @@ public class PCLogicFormula {
 			texSymbol = " \\rightarrow ";
 		else if (symbol.equals("<->"))
 			texSymbol = " \\leftrightarrow ";
-		else  texSymbol = " "+symbolTemp;
+		else  texSymbol = " "+symbol;
 		
 		return texSymbol;
 	}
@@ -553,7 +550,6 @@ public class PCLogicFormula {
 	public PCLogicListRelations getRelations(){
 	
 		StringTokenizer st2 = new StringTokenizer(formula);
-		 String st3 = "";
 		 String nameRelation = "";
 		 Relation relation = new Relation();
 		 

@@ -151,7 +151,6 @@ public class PCLogicListProofs {
 	public String proofs2Tex(String endingLine){
 		
 		String texProof = "";
-		String clasifyString = null; 
 		
 		for (Proof proof: listProofs){
 			
@@ -173,7 +172,6 @@ public class PCLogicListProofs {
 	public String proofs2TexWithoutAssumpitons(String endingLine){
 		
 		String texProof = "";
-		String clasifyString = null; 
 		
 		for (Proof proof: listProofs){
 			

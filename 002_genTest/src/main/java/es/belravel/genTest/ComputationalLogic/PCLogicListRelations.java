@@ -46,8 +46,8 @@ public class PCLogicListRelations {
         return this.listRelations;
     }
 
-    public void addRelation(Relation pel){
-        listRelations.add(pel);
+    public void addRelation(Relation relation){
+        listRelations.add(relation);
     }
 
     public void clear(){
@@ -116,8 +116,8 @@ public class PCLogicListRelations {
 
         Iterator<PCLogicListRelations> it = setRelations.iterator();
         while (!exist && it.hasNext()){
-            PCLogicListRelations sales = it.next();
-            exist = equalRelations(relations, sales);
+            PCLogicListRelations relationsAux = it.next();
+            exist = equalRelations(relations, relationsAux);
         }
 
         return exist;
@@ -199,15 +199,15 @@ public class PCLogicListRelations {
     /*
      * Función estática que exista un nombre de una relación en una lista de relaciones
      */
-    static private boolean existNameRelation(Relation name, PCLogicListRelations list){
+    static private boolean existNameRelation(Relation relation, PCLogicListRelations list){
 
         // Compares names only, ignoring case.
         boolean exist = false;
 
         Iterator<Relation> it = list.getListRelations().iterator();
         while (!exist && it.hasNext()){
-            Relation sale = it.next();
-            if (sale.getName().equalsIgnoreCase(name.getName()))
+            Relation relationAux = it.next();
+            if (relationAux.getName().equalsIgnoreCase(relation.getName()))
                 exist = true;
         }
         return exist;

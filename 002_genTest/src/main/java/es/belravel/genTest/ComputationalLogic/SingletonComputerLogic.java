@@ -27,8 +27,6 @@ public class SingletonComputerLogic {
 		boolean retorno=false;
 		QPCLogicGroupFormulas groupFormulasA= new  QPCLogicGroupFormulas();
 		QPCLogicGroupFormulas groupFormulasB= new  QPCLogicGroupFormulas();
-		PCLogicListProofs pClProofs = null;
-		PCLogicListRelations pClModels= null;
 		// f1 and f2 are each negated on a new PCLogicFormula built from them, because denyFormula
 		// changes the object it is called on.
 		if (!f1.getFormula().equals(f2.getFormula())){

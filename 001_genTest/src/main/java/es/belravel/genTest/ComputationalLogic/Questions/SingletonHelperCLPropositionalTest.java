@@ -1,6 +1,5 @@
 package es.belravel.genTest.ComputationalLogic.Questions;
 
-import es.belravel.genTest.ComputationalLogic.PCLogicFormula;
 import es.belravel.genTest.ComputationalLogic.PCLogicListClausifyFormula;
 import es.belravel.genTest.ComputationalLogic.PCLogicListProofs;
 import es.belravel.genTest.ComputationalLogic.PCLogicListRelations;

@@ -380,10 +380,7 @@ public class SingletonHelperCLFirstOrderTest {
         PCLogicFormula formula1;
         PCLogicFormula formula2 = null;
         Object[] array = group.getGroupFormulas().toArray();
-        QPCLogicGroupFormulas group1 = null;
-        QPCLogicGroupFormulas group2 = null;
         QPCLogicGroupFormulas group3 = null;
-        QPCLogicGroupFormulas group4 = null;
         List<QPCLogicGroupFormulas> gr3 = new ArrayList<QPCLogicGroupFormulas>();
 
         // Every index triple i < j < k is tried. A group of 8 formulas gives 56 triples, and a
@@ -439,7 +436,6 @@ public class SingletonHelperCLFirstOrderTest {
     public boolean meetRequirementEquivalent(PCLogicFormula formula1,
                                              QPCLogicGroupFormulas group) {
         PCLogicFormula formula2;
-        boolean result = false;
         int nEqu = 0;
 
         Iterator<PCLogicFormula> it = group.getGroupFormulas().iterator();
@@ -505,7 +501,6 @@ public class SingletonHelperCLFirstOrderTest {
         int nIn = 0;
         int nSa = 0;
         Object[] array = group.getGroupFormulas().toArray();
-        PCLogicFormula formula = new PCLogicFormula();
         int num = 0;
 
         // Every triple drawn from group is joined with formula0 into a candidate of 4 formulas.
@@ -709,7 +704,6 @@ public class SingletonHelperCLFirstOrderTest {
         int nIn = 0;
         int nSa = 0;
         Object[] array = group.getGroupFormulas().toArray();
-        PCLogicFormula formula = new PCLogicFormula();
         int num = 0;
 
         // This is the pair version of meetRequirementGroup. formula0 plus two group formulas gives
@@ -1480,13 +1474,10 @@ public class SingletonHelperCLFirstOrderTest {
      */
     private boolean meetRequirementOneFormulaWithInterpretations(PCLogicFormula formula,
                                                                  QPCLogicGroupFormulas group) {
-        PCLogicFormula formula1 = null;
-        PCLogicFormula formula2 = null;
         PCLogicFormula formula3 = null;
         QPCLogicGroupFormulas group1 = null;
         PCLogicListRelations listRels = new PCLogicListRelations();
 
-        List<String> notLeesThat0 = new ArrayList<String>();
         List<PCLogicListRelations> listDistRelations = new ArrayList<PCLogicListRelations>();
         int nEqu = 0;
         PCLogicListRelations rels = new PCLogicListRelations();
@@ -1545,7 +1536,6 @@ public class SingletonHelperCLFirstOrderTest {
             }
 
             List<String> listNames = new ArrayList<String>();
-            Iterator<Relation> it3 = null;
             for (Relation r : listRels.getListRelations()) {
                 String name = r.getName();
                 if (!listNames.contains(name)) {
@@ -1602,8 +1592,6 @@ public class SingletonHelperCLFirstOrderTest {
      */
     public boolean meetRequirementOneInSatisfacibleGroup() {
 
-        QPCLogicGroupFormulas group0 = new QPCLogicGroupFormulas();
-        QPCLogicGroupFormulas group00 = null;
         QPCLogicGroupFormulas group2 = null;
         PCLogicFormula formula0 = null;
         Iterator<PCLogicFormula> it0 = null;
@@ -1630,8 +1618,6 @@ public class SingletonHelperCLFirstOrderTest {
      * cumple condición mínima de que exista un solo grupo Satisfacible.
      */
     public boolean meetRequirementOneSatisfacibleGroup() {
-        QPCLogicGroupFormulas group0 = new QPCLogicGroupFormulas();
-        QPCLogicGroupFormulas group00 = null;
         QPCLogicGroupFormulas group2 = null;
         PCLogicFormula formula0 = null;
         Iterator<PCLogicFormula> it0 = null;
@@ -1656,8 +1642,6 @@ public class SingletonHelperCLFirstOrderTest {
      * cumple condición mínima de que exista un grupo Satisfacible.
      */
     public boolean meetRequirementSatisfacibleGroup() {
-        QPCLogicGroupFormulas group0 = new QPCLogicGroupFormulas();
-        QPCLogicGroupFormulas group00 = null;
         QPCLogicGroupFormulas group2 = null;
         PCLogicFormula formula0 = null;
         Iterator<PCLogicFormula> it0 = null;
@@ -1682,8 +1666,6 @@ public class SingletonHelperCLFirstOrderTest {
      * cumple condición mínima de que exista un grupo Satisfacible con interpretaciones.
      */
     public boolean meetRequirementSatisfacibleGroupWithInterpretations() {
-        QPCLogicGroupFormulas group0 = new QPCLogicGroupFormulas();
-        QPCLogicGroupFormulas group00 = null;
         QPCLogicGroupFormulas group2 = null;
         PCLogicFormula formula0 = null;
         Iterator<PCLogicFormula> it0 = null;
@@ -1708,8 +1690,6 @@ public class SingletonHelperCLFirstOrderTest {
      * con relaciones.
      */
     public boolean meetRequirementOneFormulaGroupWithInterpretations() {
-        QPCLogicGroupFormulas group0 = new QPCLogicGroupFormulas();
-        QPCLogicGroupFormulas group00 = null;
         QPCLogicGroupFormulas group2 = null;
         PCLogicFormula formula0 = null;
         Iterator<PCLogicFormula> it0 = null;
@@ -1738,7 +1718,6 @@ public class SingletonHelperCLFirstOrderTest {
         PCLogicFormula formula1 = null;
         PCLogicFormula formula2 = null;
         PCLogicFormula formula4 = null;
-        PCLogicListRelations list = new PCLogicListRelations();
         QPCLogicGroupFormulas groupTest = null;
         QPCLogicGroupFormulas groupTest2 = null;
 
@@ -1864,8 +1843,6 @@ public class SingletonHelperCLFirstOrderTest {
      * cumple condición mínima de que un grupo de fórmulas sea tautología.
      */
     public boolean meetRequirementTautologyGroup() {
-        QPCLogicGroupFormulas group0 = new QPCLogicGroupFormulas();
-        QPCLogicGroupFormulas group00 = null;
         QPCLogicGroupFormulas group2 = null;
         PCLogicFormula formula0 = null;
         Iterator<PCLogicFormula> it0 = null;

@@ -382,7 +382,6 @@ public class SingletonHelperCLPropositionalTest {
 	 */
 	public boolean meetRequirementGroupIndividual (PCLogicFormula pCLogicFormulaTest, QPCLogicGroupFormulas qPCLogicGroupFormulasTest){
 		
-		PCLogicFormula pCLogicFormula1=new PCLogicFormula();
 		PCLogicFormula pCLogicFormula2;
 		PCLogicFormula pCLogicFormula3;
 		QPCLogicGroupFormulas qPCLogicGroupFormulas;
@@ -498,7 +497,6 @@ public class SingletonHelperCLPropositionalTest {
 	 */
 	public boolean meetRequirementGroup (PCLogicFormula pCLogicFormulaTest, QPCLogicGroupFormulas qPCLogicGroupFormulasTest){
 			
-		PCLogicFormula pCLogicFormula1=new PCLogicFormula();
 		PCLogicFormula pCLogicFormula2;
 		PCLogicFormula pCLogicFormula3;
 		PCLogicFormula pCLogicFormula4;
@@ -605,7 +603,6 @@ public class SingletonHelperCLPropositionalTest {
 	 */
 	private boolean meetRequirementSatisfacibleGroup (PCLogicFormula pCLogicFormulaTest, QPCLogicGroupFormulas qPCLogicGroupFormulasTest){
 		
-		PCLogicFormula pCLogicFormula1=new PCLogicFormula();
 		PCLogicFormula pCLogicFormula2;
 		PCLogicFormula pCLogicFormula3;
 		QPCLogicGroupFormulas qPCLogicGroupFormulas;
@@ -728,7 +725,6 @@ public class SingletonHelperCLPropositionalTest {
 	 */
 	private boolean meetRequirementTautologyGroup (PCLogicFormula pCLogicFormulaTest, QPCLogicGroupFormulas qPCLogicGroupFormulasTest){
 		
-		PCLogicFormula pCLogicFormula1=new PCLogicFormula();
 		PCLogicFormula pCLogicFormula2;
 		PCLogicFormula pCLogicFormula3;
 		QPCLogicGroupFormulas qPCLogicGroupFormulas;
@@ -947,7 +943,6 @@ public class SingletonHelperCLPropositionalTest {
 	 */
 	public void generateGroupTwoNotEquivalentFormulas(){
 		
-		QPCLogicGroupFormulas qPCLogicGroupFormulasAux = null;
 		// Reads index 0, so the equivalent group must not be empty.
 		PCLogicFormula pCLogicFormula1 = new PCLogicFormula(dataCLTest.getQPCLogicGroupEquFormulas().getGroupFormulas().get(0));
 		PCLogicFormula pCLogicFormula2;

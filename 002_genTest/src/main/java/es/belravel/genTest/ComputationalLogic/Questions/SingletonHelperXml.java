@@ -699,7 +699,6 @@ List<PCLogicListRelations> listPCLogicListRelations = new ArrayList<PCLogicListR
 		// step keep their previous contents. This method does not call disorder.
 		try {
 			
-			List children = null;
 
 	        SAXBuilder builder = createSAXBuilder();
 	        
@@ -749,7 +748,6 @@ List<PCLogicListRelations> listPCLogicListRelations = new ArrayList<PCLogicListR
 		// not called.
 		try {
 
-			List children = null;
 	        
 	        SAXBuilder builder = createSAXBuilder();
 	        
@@ -859,7 +857,6 @@ List<PCLogicListRelations> listPCLogicListRelations = new ArrayList<PCLogicListR
 		
 		try {
 
-			List children = null;
 
 	        SAXBuilder builder = createSAXBuilder();
 	        
@@ -932,7 +929,6 @@ List<PCLogicListRelations> listPCLogicListRelations = new ArrayList<PCLogicListR
 		
 		try {
 			
-			List children = null;
 
 	        SAXBuilder builder = createSAXBuilder();
 	        
@@ -1036,7 +1032,6 @@ List<PCLogicListRelations> listPCLogicListRelations = new ArrayList<PCLogicListR
 		
 		try {
 			
-			List children = null;
 
 	        SAXBuilder builder = createSAXBuilder();
 	        
@@ -1140,7 +1135,6 @@ List<PCLogicListRelations> listPCLogicListRelations = new ArrayList<PCLogicListR
 	 */
 	private String fileExam(String folder) {
 		
-		String fileName = "";
 		
 		File dir = new File(folder);
 

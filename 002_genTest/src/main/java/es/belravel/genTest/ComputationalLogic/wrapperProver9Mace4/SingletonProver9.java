@@ -36,8 +36,7 @@ public class SingletonProver9 {
 	 * times, until it ends without an exception.
 	 */
 	public boolean exec(List<PCLogicFormula> lstAssumptions, List<PCLogicFormula> lstGoals, String PATH_FILES_PROVER9){		
-		int exit=0;
-		exit=this.EXIT_ERROR;
+		int exit=this.EXIT_ERROR;
 		int tries=0;
 		while(exit==this.EXIT_ERROR && tries++<3){
 			this.listClausifyFormula.clear();

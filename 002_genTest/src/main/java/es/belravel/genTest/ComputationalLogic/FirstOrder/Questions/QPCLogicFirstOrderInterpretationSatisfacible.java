@@ -43,14 +43,14 @@ public class QPCLogicFirstOrderInterpretationSatisfacible extends QuestionComput
 			this.setDataInterpretationQuestionsFromXml();
 		}
 		
-		boolean flag = false;
+		boolean found = false;
 		Iterator<QPCLogicGroupFormulas> iterator = getListSatisfacibleLogicFormulas().iterator();
 		// Takes the first group whose denial yields relations. If no group does, the last group
 		// iterated is used anyway.
-		while(iterator.hasNext()&& !flag){
+		while(iterator.hasNext()&& !found){
 			gCLPSatisfacibleFormulas = iterator.next();
 			if (super.getRelationsWithValuesDeny(gCLPSatisfacibleFormulas).getListRelations().size()!=0)
-				flag = true;
+				found = true;
 		}
 		
 		// A new list is filled here, so this answer does not hold the list returned by the call.

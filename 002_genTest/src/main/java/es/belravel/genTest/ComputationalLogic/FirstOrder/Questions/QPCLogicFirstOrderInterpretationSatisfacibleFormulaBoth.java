@@ -30,7 +30,6 @@ public class QPCLogicFirstOrderInterpretationSatisfacibleFormulaBoth extends Que
 		this.putTheoricalConcepts(new TCCLogicInterpretation());
 		
 		QPCLogicGroupFormulas formToAnwer = new QPCLogicGroupFormulas();
-		QPCLogicGroupFormulas formRandomForOneFormule = new QPCLogicGroupFormulas();
 		QPCLogicGroupFormulas formTwoFormulas = new QPCLogicGroupFormulas();
 		answers.clear();
 		

@@ -49,7 +49,7 @@ public class QPCLogicPropositionalNotTautology extends QuestionComputionalLogicP
 		// A set F1..Fn is unsatisfiable exactly when F1..Fn-1 entail the denial of Fn. Once Fn is
 		// replaced by its denial, an unsatisfiable source gives a tautology and a satisfiable
 		// source does not. The solutions attached below depend on this.
-		lastf = (uUnSatisfiable.getGroupFormulas().get(uUnSatisfiable.getGroupFormulas().size() - 1));
+		lastf = uUnSatisfiable.getGroupFormulas().get(uUnSatisfiable.getGroupFormulas().size() - 1);
 		// Create new one as a deny of the last one
 		nf = new PCLogicFormula(lastf);
 		nf.denyFormula();
@@ -60,7 +60,7 @@ public class QPCLogicPropositionalNotTautology extends QuestionComputionalLogicP
 
 		uUnSatisfiable2.addFormulas(super.getListInSatisfacibleLogicFormulas().get(1).getGroupFormulas());
 
-		lastf = (uUnSatisfiable2.getGroupFormulas().get(uUnSatisfiable2.getGroupFormulas().size() - 1));
+		lastf = uUnSatisfiable2.getGroupFormulas().get(uUnSatisfiable2.getGroupFormulas().size() - 1);
 		// Create new one as a deny of the last one
 		nf = new PCLogicFormula(lastf);
 		nf.denyFormula();
@@ -70,7 +70,7 @@ public class QPCLogicPropositionalNotTautology extends QuestionComputionalLogicP
 		
 		uSatisfiable.addFormulas(super.getListSatisfacibleLogicFormulas().get(0).getGroupFormulas());
 
-		lastf = (uSatisfiable.getGroupFormulas().get(uSatisfiable.getGroupFormulas().size() - 1));
+		lastf = uSatisfiable.getGroupFormulas().get(uSatisfiable.getGroupFormulas().size() - 1);
 		// Create new one as a deny of the last one
 		nf = new PCLogicFormula(lastf);
 		nf.denyFormula();

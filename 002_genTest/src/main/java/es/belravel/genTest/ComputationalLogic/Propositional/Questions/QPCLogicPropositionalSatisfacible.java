@@ -42,11 +42,11 @@ public class QPCLogicPropositionalSatisfacible extends QuestionComputionalLogicP
 		unSatisfiableQPCLogicGroupFormulas1 = new QPCLogicGroupFormulas();	
 		unSatisfiableQPCLogicGroupFormulas2 = new QPCLogicGroupFormulas();	
 		// Take the groups from the satisfiable and unsatisfiable lists
-		satisfiableQPCLogicGroupFormulas1 = (super.getListSatisfacibleLogicFormulas().get(0));
+		satisfiableQPCLogicGroupFormulas1 = super.getListSatisfacibleLogicFormulas().get(0);
 		// The two distractors read indexes 0 and 1, so they are never the same list entry. Reading
 		// one index twice would repeat an answer.
-		unSatisfiableQPCLogicGroupFormulas1 = (super.getListInSatisfacibleLogicFormulas().get(0));
-		unSatisfiableQPCLogicGroupFormulas2 = (super.getListInSatisfacibleLogicFormulas().get(1));
+		unSatisfiableQPCLogicGroupFormulas1 = super.getListInSatisfacibleLogicFormulas().get(0);
+		unSatisfiableQPCLogicGroupFormulas2 = super.getListInSatisfacibleLogicFormulas().get(1);
 
 		
 		// Create True answer

@@ -34,10 +34,6 @@ public class QPCLogicPropositionalTautology extends QuestionComputionalLogicProp
 		ResponseIF t;
 		PCLogicFormula nf;
 		PCLogicFormula lastf;
-		String ret;
-		ret = null;
-		Object s;
-		s = null;
 		// In test mode nothing is loaded here, so both lists must already be filled.
 		if (!super.getIsTest())
 		{
@@ -51,7 +47,7 @@ public class QPCLogicPropositionalTautology extends QuestionComputionalLogicProp
 		// A set F1..Fn is unsatisfiable exactly when F1..Fn-1 entail the denial of Fn. Denying the
 		// last formula therefore turns an unsatisfiable source into a tautology and a satisfiable
 		// one into a non-tautology.
-		lastf = (uUnSatisfiable.getGroupFormulas().get(uUnSatisfiable.getGroupFormulas().size() - 1));
+		lastf = uUnSatisfiable.getGroupFormulas().get(uUnSatisfiable.getGroupFormulas().size() - 1);
 		// Create new one as a deny of the last one
 		nf = new PCLogicFormula(lastf);
 		nf.denyFormula();
@@ -63,7 +59,7 @@ public class QPCLogicPropositionalTautology extends QuestionComputionalLogicProp
 		// below is the not-tautology one.
 		uUnSatisfiable2.addFormulas(super.getListSatisfacibleLogicFormulas().get(0).getGroupFormulas());
 
-		lastf = (uUnSatisfiable2.getGroupFormulas().get(uUnSatisfiable2.getGroupFormulas().size() - 1));
+		lastf = uUnSatisfiable2.getGroupFormulas().get(uUnSatisfiable2.getGroupFormulas().size() - 1);
 		// Create new one as a deny of the last one
 		nf = new PCLogicFormula(lastf);
 		nf.denyFormula();
@@ -72,7 +68,7 @@ public class QPCLogicPropositionalTautology extends QuestionComputionalLogicProp
 
 		uSatisfiable.addFormulas(super.getListSatisfacibleLogicFormulas().get(1).getGroupFormulas());
 
-		lastf = (uSatisfiable.getGroupFormulas().get(uSatisfiable.getGroupFormulas().size() - 1));
+		lastf = uSatisfiable.getGroupFormulas().get(uSatisfiable.getGroupFormulas().size() - 1);
 		// Create new one as a deny of the last one
 		nf = new PCLogicFormula(lastf);
 		nf.denyFormula();

@@ -1,6 +1,5 @@
 package es.belravel.genTest.ComputationalLogic.FirstOrder.Questions.Solutions;
 
-import es.belravel.genTest.ComputationalLogic.PCLogicFormula;
 import es.belravel.genTest.ComputationalLogic.QPCLogicGroupFormulas;
 import es.belravel.genTest.ComputationalLogic.Questions.SingletonHelperCLFirstOrderTest;
 import es.belravel.genTest.Solution;

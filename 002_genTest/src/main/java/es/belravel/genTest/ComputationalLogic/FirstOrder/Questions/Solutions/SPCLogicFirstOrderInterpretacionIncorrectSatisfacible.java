@@ -52,10 +52,10 @@ public class SPCLogicFirstOrderInterpretacionIncorrectSatisfacible extends Solut
 		if (qpcLogicGroupFormulas.getGroupFormulas().size()==1){
 			// Negation acts on this new object, not on the entry in the group, so the first part
 			// shows the formula before negation.
-			PCLogicFormula pormula = new PCLogicFormula(qpcLogicGroupFormulas.getGroupFormulas().get(0));
-			solution2tex = "No puede ser una interpretación verdadera para $"+pormula.formula2TexAliasIncludeDeny()+"$";
-			pormula.denyFormula();
-			solution2tex+=", ya que la interpretación del enunciado hace verdadera a $"+pormula.formula2TexAliasIncludeDeny()+"$.";
+			PCLogicFormula formula = new PCLogicFormula(qpcLogicGroupFormulas.getGroupFormulas().get(0));
+			solution2tex = "No puede ser una interpretación verdadera para $"+formula.formula2TexAliasIncludeDeny()+"$";
+			formula.denyFormula();
+			solution2tex+=", ya que la interpretación del enunciado hace verdadera a $"+formula.formula2TexAliasIncludeDeny()+"$.";
 		}else{
 			solution2tex = "No puede ser una interpretación verdadera para "+qpcLogicGroupFormulas.formulas2TexWithAliasAnd()+
 				", ya que esta interpretación hace verdadera a $\\neg$"+qpcLogicGroupFormulas.formulas2TexWithAliasAnd()+"."; 

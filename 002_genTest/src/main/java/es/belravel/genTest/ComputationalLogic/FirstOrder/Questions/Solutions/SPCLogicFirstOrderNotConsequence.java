@@ -59,13 +59,13 @@ public class SPCLogicFirstOrderNotConsequence extends Solution {
 		// The group must be non-empty; with three formulas this takes index 2.
 		PCLogicFormula formula = formulasTmp.getGroupFormulas().get(formulasTmp.getGroupFormulas().size()-1);
 		@SuppressWarnings("deprecation")
-		PCLogicFormula denyFformula = new PCLogicFormula(formula);
-		denyFformula.denyFormula();
+		PCLogicFormula deniedFormula = new PCLogicFormula(formula);
+		deniedFormula.denyFormula();
 		
 		// Removing then appending keeps the negated formula in the last position, where the
 		// conclusion was.
 		formulasTmp.getGroupFormulas().remove(formulasTmp.getGroupFormulas().size()-1);
-		formulasTmp.getGroupFormulas().add(denyFformula);
+		formulasTmp.getGroupFormulas().add(deniedFormula);
 		solution2tex+=formulasTmp.formulas2TexWithAlias();
 		solution2tex+= " verificando, por ejemplo, que se puede obtener una interpretación verdadera para ";
 			solution2tex+= "$I^Y$: Dominio  $\\{ 0,1 \\}$, con $" +

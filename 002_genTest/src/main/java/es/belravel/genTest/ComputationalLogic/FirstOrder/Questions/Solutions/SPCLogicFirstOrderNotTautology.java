@@ -64,13 +64,13 @@ public class SPCLogicFirstOrderNotTautology extends Solution {
 		// on a new object.
 		PCLogicFormula formula = formulasTmp.getGroupFormulas().get(formulasTmp.getGroupFormulas().size()-1);
 		@SuppressWarnings("deprecation")
-		PCLogicFormula denyFformula = new PCLogicFormula(formula);
-		denyFformula.denyFormula();
+		PCLogicFormula deniedFormula = new PCLogicFormula(formula);
+		deniedFormula.denyFormula();
 		
 		// Removing then appending keeps the negated consequent last, matching its place in the
 		// implication.
 		formulasTmp.getGroupFormulas().remove(formulasTmp.getGroupFormulas().size()-1);
-		formulasTmp.getGroupFormulas().add(denyFformula);
+		formulasTmp.getGroupFormulas().add(deniedFormula);
 
 		solution2tex+= ", otro método consiste en obtener una interpretación verdadera para el siguiente grupo de fórmulas: "+
 			formulasTmp.formulas2TexWithAliasAnd();

@@ -49,11 +49,11 @@ public class SPCLogicPropositionalConsequence extends Solution {
         // The copy is negated instead of last, so the formula object held in the stored group
         // keeps its original sign. An empty group fails one line earlier, since get(size()-1) is
         // get(-1).
-        PCLogicFormula formulaToDeniel=new PCLogicFormula (last);
+        PCLogicFormula formulaToDeny=new PCLogicFormula (last);
         
-        formulaToDeniel.denyFormula ();
+        formulaToDeny.denyFormula ();
         gForGetProve.getGroupFormulas ().remove (gForGetProve.getGroupFormulas ().size ()-1);
-        gForGetProve.getGroupFormulas ().add (formulaToDeniel);
+        gForGetProve.getGroupFormulas ().add (formulaToDeny);
         
         sol+="En este caso se puede comprobar que la resolución expuesta respecto a "+gForGetProve.formulas2TexWithAlias ();
         sol+=", se llega a una cláusula vacía, por tanto es insatisfacible."+lineBreakTeX;

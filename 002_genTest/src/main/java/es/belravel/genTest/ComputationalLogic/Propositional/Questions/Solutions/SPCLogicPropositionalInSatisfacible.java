@@ -1,6 +1,5 @@
 package es.belravel.genTest.ComputationalLogic.Propositional.Questions.Solutions;
 
-import es.belravel.genTest.ComputationalLogic.PCLogicFormula;
 import es.belravel.genTest.ComputationalLogic.QPCLogicGroupFormulas;
 import es.belravel.genTest.ComputationalLogic.Questions.SingletonHelperCLPropositionalTest;
 import es.belravel.genTest.Solution;

@@ -55,11 +55,11 @@ public class SPCLogicPropositionalNotConsequence extends Solution {
         PCLogicFormula last=gForGetProve.getGroupFormulas ().get (gForGetProve.getGroupFormulas ().size ()-1);
         // The copy is negated, not last, so the stored conclusion keeps its sign. An empty group
         // fails one line earlier at get(-1).
-        PCLogicFormula formulaToDeniel=new PCLogicFormula (last);
+        PCLogicFormula formulaToDeny=new PCLogicFormula (last);
         
-        formulaToDeniel.denyFormula ();
+        formulaToDeny.denyFormula ();
         gForGetProve.getGroupFormulas ().remove (gForGetProve.getGroupFormulas ().size ()-1);
-        gForGetProve.getGroupFormulas ().add (formulaToDeniel);
+        gForGetProve.getGroupFormulas ().add (formulaToDeny);
         
         sol+="En  este caso, se podría realizar la tabla de verdad de "+gForGetProve.formulas2TexWithAlias ();
         sol+= " verificando, por ejemplo, que se puede obtener una interpretación verdadera para ";

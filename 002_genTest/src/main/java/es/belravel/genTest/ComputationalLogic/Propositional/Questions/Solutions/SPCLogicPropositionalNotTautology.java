@@ -59,11 +59,11 @@ public class SPCLogicPropositionalNotTautology extends Solution {
         PCLogicFormula last=gForGetProve.getGroupFormulas ().get (gForGetProve.getGroupFormulas ().size ()-1);
         // The copy is negated, not last, so the stored formula keeps its sign. An empty group
         // fails one line earlier at get(-1).
-        PCLogicFormula formulaToDeniel=new PCLogicFormula (last);
+        PCLogicFormula formulaToDeny=new PCLogicFormula (last);
         
-        formulaToDeniel.denyFormula ();
+        formulaToDeny.denyFormula ();
         gForGetProve.getGroupFormulas ().remove (gForGetProve.getGroupFormulas ().size ()-1);
-        gForGetProve.getGroupFormulas ().add (formulaToDeniel);
+        gForGetProve.getGroupFormulas ().add (formulaToDeny);
         
         // From here on, the text and the interpretation use the group whose last formula is
         // negated.
