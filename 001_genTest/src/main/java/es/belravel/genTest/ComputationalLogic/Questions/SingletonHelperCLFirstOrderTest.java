@@ -36,7 +36,7 @@ public class SingletonHelperCLFirstOrderTest {
 	 * pairs must hold at least two formulas, because indexes 0 and 1 are read.
 	 */
 	public PCLogicListClausifyFormula getEquClausifyFormulas(QPCLogicGroupFormulas pCLogicGroupFormulas,
-			Integer pAlfa) {
+			Integer numberOption) {
 		PCLogicListClausifyFormula lAux = new PCLogicListClausifyFormula();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
@@ -61,11 +61,11 @@ public class SingletonHelperCLFirstOrderTest {
 									.getGroupFormulas().get(1).getFormula()
 									.equals(pCLogicFormulaAux
 											.getGroupFormulas().get(0).getFormula()))) {
-				// pAlfa == 1 selects the entry that follows the match
-				if (pAlfa == 1)
+				// numberOption == 1 selects the entry that follows the match
+				if (numberOption == 1)
 					pCLogicFormulaAux = lIter.next();
-				// With pAlfa 1, the match must not be the last entry, or next() throws
-				// NoSuchElementException. A null pAlfa throws NullPointerException when it is
+				// With numberOption 1, the match must not be the last entry, or next() throws
+				// NoSuchElementException. A null numberOption throws NullPointerException when it is
 				// unboxed.
 				lAux = pCLogicFormulaAux.getClausifyFormulas();
 				fin = true;
@@ -78,7 +78,7 @@ public class SingletonHelperCLFirstOrderTest {
 	 * Same two-order pair search as getEquClausifyFormulas, but it returns proofs.
 	 */
 	public PCLogicListProofs getEquProofs(QPCLogicGroupFormulas pCLogicGroupFormulas,
-			Integer pAlfa) {
+			Integer numberOption) {
 		PCLogicListProofs lAux = new PCLogicListProofs();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
@@ -101,9 +101,9 @@ public class SingletonHelperCLFirstOrderTest {
 									.getGroupFormulas().get(1).getFormula()
 									.equals(pCLogicFormulaAux
 											.getGroupFormulas().get(0).getFormula()))) {
-				// With pAlfa 1, the proofs come from the entry after the match, so that entry must
+				// With numberOption 1, the proofs come from the entry after the match, so that entry must
 				// exist.
-				if (pAlfa == 1)
+				if (numberOption == 1)
 					pCLogicFormulaAux = lIter.next();
 				lAux = pCLogicFormulaAux.getProofs();
 				fin = true;
@@ -113,11 +113,11 @@ public class SingletonHelperCLFirstOrderTest {
 	}
 
 	/**
-	 * Searches the non-equivalent pairs, matching in either order. The pAlfa rule is the same as
+	 * Searches the non-equivalent pairs, matching in either order. The numberOption rule is the same as
 	 * for the equivalent pairs.
 	 */
 	public PCLogicListRelations getNotEquRelationsWithValues(
-			QPCLogicGroupFormulas pCLogicGroupFormulas, Integer pAlfa) {
+			QPCLogicGroupFormulas pCLogicGroupFormulas, Integer numberOption) {
 		PCLogicListRelations lAux = new PCLogicListRelations();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
@@ -140,7 +140,7 @@ public class SingletonHelperCLFirstOrderTest {
 									.getGroupFormulas().get(1).getFormula()
 									.equals(pCLogicFormulaAux
 											.getGroupFormulas().get(0).getFormula()))) {
-				if (pAlfa == 1)
+				if (numberOption == 1)
 					pCLogicFormulaAux = lIter.next();
 				lAux = pCLogicFormulaAux.getRelationsWithValues();
 				fin = true;

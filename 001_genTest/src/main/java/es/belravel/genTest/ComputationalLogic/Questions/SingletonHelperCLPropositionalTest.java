@@ -72,7 +72,7 @@ public class SingletonHelperCLPropositionalTest {
 	 * formulas.
 	 */
 	public PCLogicListProofs getEquProofs(QPCLogicGroupFormulas pCLogicGroupFormulas,
-			Integer pAlfa) {
+			Integer numberOption) {
 		PCLogicListProofs lAux = new PCLogicListProofs();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
@@ -95,11 +95,11 @@ public class SingletonHelperCLPropositionalTest {
 									.getGroupFormulas().get(1).getFormula()
 									.equals(pCLogicFormulaAux
 											.getGroupFormulas().get(0).getFormula()))) {
-				// pAlfa == 1 selects the entry that follows the match
-				if (pAlfa == 1)
+				// numberOption == 1 selects the entry that follows the match
+				if (numberOption == 1)
 					pCLogicFormulaAux = lIter.next();
-				// If pAlfa is 1 and the match is the last entry, next() throws
-				// NoSuchElementException. A null pAlfa fails when it is unboxed.
+				// If numberOption is 1 and the match is the last entry, next() throws
+				// NoSuchElementException. A null numberOption fails when it is unboxed.
 				lAux = pCLogicFormulaAux.getProofs();
 				fin = true;
 			}
@@ -109,10 +109,10 @@ public class SingletonHelperCLPropositionalTest {
 
 	/**
 	 * Same two-order pair search over the non-equivalent list. It returns the relations of the
-	 * match, or of the entry after it when pAlfa is 1.
+	 * match, or of the entry after it when numberOption is 1.
 	 */
 	public PCLogicListRelations getNotEquRelationsWithValues(
-			QPCLogicGroupFormulas pCLogicGroupFormulas, Integer pAlfa) {
+			QPCLogicGroupFormulas pCLogicGroupFormulas, Integer numberOption) {
 		PCLogicListRelations lAux = new PCLogicListRelations();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
@@ -135,7 +135,7 @@ public class SingletonHelperCLPropositionalTest {
 									.getGroupFormulas().get(1).getFormula()
 									.equals(pCLogicFormulaAux
 											.getGroupFormulas().get(0).getFormula()))) {
-				if (pAlfa == 1)
+				if (numberOption == 1)
 					pCLogicFormulaAux = lIter.next();
 				lAux = pCLogicFormulaAux.getRelationsWithValues();
 				fin = true;
@@ -145,10 +145,10 @@ public class SingletonHelperCLPropositionalTest {
 	}
 	
 	/**
-	 * Same search as getEquProofs, but it returns clause forms, and the same pAlfa rule applies.
+	 * Same search as getEquProofs, but it returns clause forms, and the same numberOption rule applies.
 	 */
 	public PCLogicListClausifyFormula getEquClausifyFormulas(QPCLogicGroupFormulas pCLogicGroupFormulas,
-			Integer pAlfa) {
+			Integer numberOption) {
 		PCLogicListClausifyFormula lAux = new PCLogicListClausifyFormula();
 		QPCLogicGroupFormulas pCLogicFormulaAux = null;
 		boolean fin = false;
@@ -171,7 +171,7 @@ public class SingletonHelperCLPropositionalTest {
 									.getGroupFormulas().get(1).getFormula()
 									.equals(pCLogicFormulaAux
 											.getGroupFormulas().get(0).getFormula()))) {
-				if (pAlfa == 1)
+				if (numberOption == 1)
 					pCLogicFormulaAux = lIter.next();
 				lAux = pCLogicFormulaAux.getClausifyFormulas();
 				fin = true;

@@ -309,20 +309,20 @@ public class SingletonHelperXml {
 			Document document = builder.build(examTreated());
 
 			
-			Element eLogic = document.getRootElement();
+			Element ePropositionalOrFirstOrderLogic = document.getRootElement();
 			
 			// Any implementation other than the propositional one reads the first-order section.
 			if (singletonDataCLTest instanceof SingletonDataCLPropositionalTest){
-				eLogic = eLogic.getChild("PROPOSITIONALLOGIC");
+				ePropositionalOrFirstOrderLogic = ePropositionalOrFirstOrderLogic.getChild("PROPOSITIONALLOGIC");
 			}else{
-				eLogic = eLogic.getChild("FIRSTORDERLOGIC");
+				ePropositionalOrFirstOrderLogic = ePropositionalOrFirstOrderLogic.getChild("FIRSTORDERLOGIC");
 			}
 			
-			singletonDataCLTest.putFormulasTest(interpretationGroupFormulasXml(eLogic.getChild("FORMULASTEST").getChild("QPCLOGICGROUPFORMULAS")));
+			singletonDataCLTest.putFormulasTest(interpretationGroupFormulasXml(ePropositionalOrFirstOrderLogic.getChild("FORMULASTEST").getChild("QPCLOGICGROUPFORMULAS")));
 			
-			singletonDataCLTest.putListSatisfacibleLogicFormulas(interpretationListGroupFormulasXml(eLogic.getChild("LISTSATISFACIBLESLOGICFORMULAS")));
+			singletonDataCLTest.putListSatisfacibleLogicFormulas(interpretationListGroupFormulasXml(ePropositionalOrFirstOrderLogic.getChild("LISTSATISFACIBLESLOGICFORMULAS")));
 			
-			singletonDataCLTest.putLisInSatisfacibleLogicFormulas(interpretationListGroupFormulasXml(eLogic.getChild("LISTINSATISFACIBLESLOGICFORMULAS")));
+			singletonDataCLTest.putLisInSatisfacibleLogicFormulas(interpretationListGroupFormulasXml(ePropositionalOrFirstOrderLogic.getChild("LISTINSATISFACIBLESLOGICFORMULAS")));
 
 			// Runs only after every list has been stored, so the shuffle covers the complete data.
 			singletonDataCLTest.disorder();
@@ -349,23 +349,23 @@ public class SingletonHelperXml {
 
 			Document document = builder.build(examTreated());
 
-			Element eLogic = document.getRootElement();
+			Element ePropositionalOrFirstOrderLogic = document.getRootElement();
 			
 			if (singletonDataCLTest instanceof SingletonDataCLPropositionalTest){
-				eLogic = eLogic.getChild("PROPOSITIONALLOGIC");
+				ePropositionalOrFirstOrderLogic = ePropositionalOrFirstOrderLogic.getChild("PROPOSITIONALLOGIC");
 			}else{
-				eLogic = eLogic.getChild("FIRSTORDERLOGIC");				
+				ePropositionalOrFirstOrderLogic = ePropositionalOrFirstOrderLogic.getChild("FIRSTORDERLOGIC");				
 			}
 
-			singletonDataCLTest.putFormulasTest(interpretationGroupFormulasXml(eLogic.getChild("FORMULASTEST").getChild("QPCLOGICGROUPFORMULAS")));
+			singletonDataCLTest.putFormulasTest(interpretationGroupFormulasXml(ePropositionalOrFirstOrderLogic.getChild("FORMULASTEST").getChild("QPCLOGICGROUPFORMULAS")));
 
-			singletonDataCLTest.putListTwoEquivalentFormulas(interpretationListGroupFormulasXml(eLogic.getChild("LISTTWOEQUFORMULAS")));
+			singletonDataCLTest.putListTwoEquivalentFormulas(interpretationListGroupFormulasXml(ePropositionalOrFirstOrderLogic.getChild("LISTTWOEQUFORMULAS")));
 
-			singletonDataCLTest.putListTwoNotEquivalentFormulas(interpretationListGroupFormulasXml(eLogic.getChild("LISTTWONOTEQUFORMULAS")));
+			singletonDataCLTest.putListTwoNotEquivalentFormulas(interpretationListGroupFormulasXml(ePropositionalOrFirstOrderLogic.getChild("LISTTWONOTEQUFORMULAS")));
 			
-			singletonDataCLTest.putQPCLogicGroupEquFormulas(interpretationGroupFormulasXml(eLogic.getChild("GROUPEQUFORMULAS").getChild("QPCLOGICGROUPFORMULAS")));
+			singletonDataCLTest.putQPCLogicGroupEquFormulas(interpretationGroupFormulasXml(ePropositionalOrFirstOrderLogic.getChild("GROUPEQUFORMULAS").getChild("QPCLOGICGROUPFORMULAS")));
 		
-			singletonDataCLTest.putQPCLogicGroupNotEquFormulas(interpretationGroupFormulasXml(eLogic.getChild("GROUPNOTEQUFORMULAS").getChild("QPCLOGICGROUPFORMULAS")));
+			singletonDataCLTest.putQPCLogicGroupNotEquFormulas(interpretationGroupFormulasXml(ePropositionalOrFirstOrderLogic.getChild("GROUPNOTEQUFORMULAS").getChild("QPCLOGICGROUPFORMULAS")));
 			
 			singletonDataCLTest.disorder();
 			
@@ -390,19 +390,19 @@ public class SingletonHelperXml {
 
 		Document document = builder.build(examTreated());
 
-		Element eLogic = document.getRootElement();
+		Element ePropositionalOrFirstOrderLogic = document.getRootElement();
 			
-		eLogic = eLogic.getChild("FIRSTORDERLOGIC");
+		ePropositionalOrFirstOrderLogic = ePropositionalOrFirstOrderLogic.getChild("FIRSTORDERLOGIC");
 
-		singletonDataCLFirstOrder.putFormulasTest(interpretationGroupFormulasXml(eLogic.getChild("FORMULASTEST").getChild("QPCLOGICGROUPFORMULAS")));
+		singletonDataCLFirstOrder.putFormulasTest(interpretationGroupFormulasXml(ePropositionalOrFirstOrderLogic.getChild("FORMULASTEST").getChild("QPCLOGICGROUPFORMULAS")));
 		
 		// Relations come from this section's LISTRELATIONS child. A failure inside it does not
 		// stop the formula lists that follow.
-		singletonDataCLFirstOrder.putListRelationsClean(importFirstOrderListRelationsFromXml(eLogic));
+		singletonDataCLFirstOrder.putListRelationsClean(importFirstOrderListRelationsFromXml(ePropositionalOrFirstOrderLogic));
 		
-		singletonDataCLFirstOrder.putListSatisfacibleLogicFormulas(interpretationListGroupFormulasXml(eLogic.getChild("LISTSATISFACIBLESLOGICFORMULAS")));
+		singletonDataCLFirstOrder.putListSatisfacibleLogicFormulas(interpretationListGroupFormulasXml(ePropositionalOrFirstOrderLogic.getChild("LISTSATISFACIBLESLOGICFORMULAS")));
 
-		singletonDataCLFirstOrder.putLisInSatisfacibleLogicFormulas(interpretationListGroupFormulasXml(eLogic.getChild("LISTINSATISFACIBLESLOGICFORMULAS")));
+		singletonDataCLFirstOrder.putLisInSatisfacibleLogicFormulas(interpretationListGroupFormulasXml(ePropositionalOrFirstOrderLogic.getChild("LISTINSATISFACIBLESLOGICFORMULAS")));
 		
 		singletonDataCLFirstOrder.disorder();		
 		

@@ -105,8 +105,7 @@ public class SingletonDataCLFirstOrderTest implements SingletonDataCLTestIF {
 				String relationName = relation.getName();
 				relationsNamesInterpretation.add(relationName);
 			}
-			List<String> relationsNamesNotInterpretation = new ArrayList<String>();
-			relationsNamesNotInterpretation = PCLogicListRelations.notExistNameRelations(relationsNamesInterpretation, allRelationNames);
+			List<String> relationsNamesNotInterpretation = PCLogicListRelations.notExistNameRelations(relationsNamesInterpretation, allRelationNames);
 			for (Iterator<String> it2 = relationsNamesNotInterpretation.iterator(); it2.hasNext();) {
 				String notExistRelationName = it2.next();
 				Iterator<Relation> it3 = allRelations.getListRelations().iterator();
@@ -126,8 +125,7 @@ public class SingletonDataCLFirstOrderTest implements SingletonDataCLTestIF {
 		// order. Later equal ones are dropped.
 		List<PCLogicListRelations> differentsInterpretations = new ArrayList<PCLogicListRelations>();
 		for (Iterator<PCLogicListRelations> itInterpretation = interpretations.iterator(); itInterpretation.hasNext();) {
-			PCLogicListRelations pclogicListRelations = new PCLogicListRelations();
-			pclogicListRelations = itInterpretation.next();
+			PCLogicListRelations pclogicListRelations = itInterpretation.next();
 			
 			if (PCLogicListRelations.existRelations(pclogicListRelations, differentsInterpretations) == false) differentsInterpretations.add(pclogicListRelations);
 		}

@@ -193,7 +193,7 @@ public class SingletonHelperCLFirstOrderTest {
      * Retorna las fórmulas clausuladas de una pareja de fórmulas equivalentes dadas.
      */
     public PCLogicListClausifyFormula getEquClausifyFormulas(QPCLogicGroupFormulas group,
-                                                             Integer unos) {
+                                                             Integer numberOption) {
 
         PCLogicListClausifyFormula list = new PCLogicListClausifyFormula();
         QPCLogicGroupFormulas group1 = null;
@@ -218,12 +218,12 @@ public class SingletonHelperCLFirstOrderTest {
                 && (group.getGroupFormulas().get(1).getFormula()
                     .equals(group1.getGroupFormulas().get(0).getFormula()))) {
 
-                // When unos is 1 the group stored right after the match is read instead.
+                // When numberOption is 1 the group stored right after the match is read instead.
                 // generateGroupTwoEquivalentFormulas stores each pair twice, in the same formula
                 // order: first with the conjunction -(A)&(B), then with (A)&-(B). The comparison
                 // ignores order, so the first hit is the -(A)&(B) entry, and the next entry holds
                 // the results for (A)&-(B).
-                if (unos == 1) {
+                if (numberOption == 1) {
                     group1 = it.next();
                 }
 
@@ -241,7 +241,7 @@ public class SingletonHelperCLFirstOrderTest {
      * Retorna las pruebas de una pareja de fórmulas equivalentes dadas.
      */
     public PCLogicListProofs getEquProofs(QPCLogicGroupFormulas group,
-                                          Integer unos) {
+                                          Integer numberOption) {
         PCLogicListProofs list = new PCLogicListProofs();
         QPCLogicGroupFormulas group1 = null;
         boolean finded = false;
@@ -263,10 +263,10 @@ public class SingletonHelperCLFirstOrderTest {
                 && (group.getGroupFormulas().get(1).getFormula()
                     .equals(group1.getGroupFormulas().get(0).getFormula()))) {
 
-                // Same rule as in getEquClausifyFormulas: with unos equal to 1, the proofs are
+                // Same rule as in getEquClausifyFormulas: with numberOption equal to 1, the proofs are
                 // taken from the entry stored after the first match, which is the (A)&-(B) variant
                 // of the same pair.
-                if (unos == 1) {
+                if (numberOption == 1) {
                     group1 = it.next();
                 }
 
@@ -307,7 +307,7 @@ public class SingletonHelperCLFirstOrderTest {
      * Retorna relaciones con valores en una pareja de fórmulas no equivalentes.
      */
     public PCLogicListRelations getNotEquRelationsWithValues(QPCLogicGroupFormulas group,
-                                                             Integer unos) {
+                                                             Integer numberOption) {
 
         PCLogicListRelations list = new PCLogicListRelations();
         QPCLogicGroupFormulas group1 = null;
@@ -329,10 +329,10 @@ public class SingletonHelperCLFirstOrderTest {
                 && (group.getGroupFormulas().get(1).getFormula()
                     .equals(group1.getGroupFormulas().get(0).getFormula()))) {
 
-                // With unos equal to 1, the relations come from the entry stored after the first
+                // With numberOption equal to 1, the relations come from the entry stored after the first
                 // match. generateGroupTwoNotEquivalentFormulas stores the -(A)&(B) group and then
                 // the (A)&-(B) group for each pair.
-                if (unos == 1) {
+                if (numberOption == 1) {
                     group1 = it.next();
                 }
 
@@ -550,8 +550,6 @@ public class SingletonHelperCLFirstOrderTest {
 
                     // gr3, nIn and nSa outlive the loops. The check and the storing after the
                     // loops rely on them still describing the last candidate.
-                    gr3 = new ArrayList<QPCLogicGroupFormulas>();
-
                     gr3 = getGroupThreeFormulasDiferentAlias(groupTest3);
 
                     it = gr3.iterator();
@@ -638,8 +636,7 @@ public class SingletonHelperCLFirstOrderTest {
                     listTname.add(itr.next().getName());
                 }
 
-                List<String> addNames = new ArrayList<String>();
-                addNames = PCLogicListRelations.notExistNameRelations(listTname, listNames);
+                List<String> addNames = PCLogicListRelations.notExistNameRelations(listTname, listNames);
 
                 for (String name : addNames) {
                     Iterator<Relation> itera = totalRelations.getListRelations().iterator();
@@ -663,8 +660,7 @@ public class SingletonHelperCLFirstOrderTest {
             List<PCLogicListRelations> listDistRelations = new ArrayList<PCLogicListRelations>();
             Iterator<PCLogicListRelations> itera = listRelations.iterator();
             while (itera.hasNext()) {
-                PCLogicListRelations p = new PCLogicListRelations();
-                p = itera.next();
+                PCLogicListRelations p = itera.next();
                 if (!PCLogicListRelations.existRelations(p, listDistRelations)) {
                     listDistRelations.add(p);
                 }
@@ -740,7 +736,6 @@ public class SingletonHelperCLFirstOrderTest {
                     dataCLTest.putFormulaTest(formula4);
                 }
 
-                gr3 = new ArrayList<QPCLogicGroupFormulas>();
                 gr3 = getGroupThreeFormulasDiferentAlias(groupTest3);
 
                 it = gr3.iterator();
@@ -817,8 +812,7 @@ public class SingletonHelperCLFirstOrderTest {
                     listTname.add(itr.next().getName());
                 }
 
-                List<String> addNames = new ArrayList<String>();
-                addNames = PCLogicListRelations.notExistNameRelations(listTname, listNames);
+                List<String> addNames = PCLogicListRelations.notExistNameRelations(listTname, listNames);
 
                 for (String name : addNames) {
                     Iterator<Relation> itera = totalRelations.getListRelations().iterator();
@@ -836,8 +830,7 @@ public class SingletonHelperCLFirstOrderTest {
             List<PCLogicListRelations> listDistRelations = new ArrayList<PCLogicListRelations>();
             Iterator<PCLogicListRelations> itera = listRelations.iterator();
             while (itera.hasNext()) {
-                PCLogicListRelations p = new PCLogicListRelations();
-                p = itera.next();
+                PCLogicListRelations p = itera.next();
                 if (!PCLogicListRelations.existRelations(p, listDistRelations)) {
                     listDistRelations.add(p);
                 }
@@ -1036,8 +1029,7 @@ public class SingletonHelperCLFirstOrderTest {
 
                 }
 
-                List<QPCLogicGroupFormulas> gr3 = new ArrayList<QPCLogicGroupFormulas>();
-                gr3 = getGroupThreeFormulasDiferentAlias(groupTest3);
+                List<QPCLogicGroupFormulas> gr3 = getGroupThreeFormulasDiferentAlias(groupTest3);
 
                 it = gr3.iterator();
 
@@ -1143,8 +1135,7 @@ public class SingletonHelperCLFirstOrderTest {
 
                 }
 
-                List<QPCLogicGroupFormulas> gr3 = new ArrayList<QPCLogicGroupFormulas>();
-                gr3 = getGroupThreeFormulasDiferentAlias(groupTest3);
+                List<QPCLogicGroupFormulas> gr3 = getGroupThreeFormulasDiferentAlias(groupTest3);
 
                 it = gr3.iterator();
 
@@ -1247,8 +1238,7 @@ public class SingletonHelperCLFirstOrderTest {
 
                 }
 
-                List<QPCLogicGroupFormulas> gr3 = new ArrayList<QPCLogicGroupFormulas>();
-                gr3 = getGroupThreeFormulasDiferentAlias(groupTest3);
+                List<QPCLogicGroupFormulas> gr3 = getGroupThreeFormulasDiferentAlias(groupTest3);
 
                 it = gr3.iterator();
 
@@ -1356,8 +1346,7 @@ public class SingletonHelperCLFirstOrderTest {
                 }
 
                 System.out.println("Pasa");
-                List<QPCLogicGroupFormulas> gr3 = new ArrayList<QPCLogicGroupFormulas>();
-                gr3 = getGroupThreeFormulasDiferentAlias(groupTest3);
+                List<QPCLogicGroupFormulas> gr3 = getGroupThreeFormulasDiferentAlias(groupTest3);
 
                 it = gr3.iterator();
 
@@ -1432,8 +1421,7 @@ public class SingletonHelperCLFirstOrderTest {
                     listTname.add(itr.next().getName());
                 }
 
-                List<String> addNames = new ArrayList<String>();
-                addNames = PCLogicListRelations.notExistNameRelations(listTname, listNames);
+                List<String> addNames = PCLogicListRelations.notExistNameRelations(listTname, listNames);
 
                 for (String name : addNames) {
                     Iterator<Relation> itera = totalRelations.getListRelations().iterator();
@@ -1452,8 +1440,7 @@ public class SingletonHelperCLFirstOrderTest {
             List<PCLogicListRelations> listDistRelations = new ArrayList<PCLogicListRelations>();
             Iterator<PCLogicListRelations> itera = listRelations.iterator();
             while (itera.hasNext()) {
-                PCLogicListRelations p = new PCLogicListRelations();
-                p = itera.next();
+                PCLogicListRelations p = itera.next();
                 if (!PCLogicListRelations.existRelations(p, listDistRelations)) {
                     listDistRelations.add(p);
                 }
@@ -1480,8 +1467,7 @@ public class SingletonHelperCLFirstOrderTest {
 
         List<PCLogicListRelations> listDistRelations = new ArrayList<PCLogicListRelations>();
         int nEqu = 0;
-        PCLogicListRelations rels = new PCLogicListRelations();
-        rels = new PCLogicListRelations(formula.getRelationsWithValues());
+        PCLogicListRelations rels = new PCLogicListRelations(formula.getRelationsWithValues());
         group1 = new QPCLogicGroupFormulas();
         group1.addFormula(formula);
         Iterator<PCLogicFormula> it = group.getGroupFormulas().iterator();
@@ -1552,8 +1538,7 @@ public class SingletonHelperCLFirstOrderTest {
                     listTname.add(itr.next().getName());
                 }
 
-                List<String> addNames = new ArrayList<String>();
-                addNames = PCLogicListRelations.notExistNameRelations(listTname, listNames);
+                List<String> addNames = PCLogicListRelations.notExistNameRelations(listTname, listNames);
 
                 for (String name : addNames) {
                     Iterator<Relation> it4 = listRels.getListRelations().iterator();
@@ -1572,8 +1557,7 @@ public class SingletonHelperCLFirstOrderTest {
             List<PCLogicListRelations> listDistRelations2 = new ArrayList<PCLogicListRelations>();
             itera = listDistRelations.iterator();
             while (itera.hasNext()) {
-                PCLogicListRelations p = new PCLogicListRelations();
-                p = itera.next();
+                PCLogicListRelations p = itera.next();
                 if (!PCLogicListRelations.existRelations(p, listDistRelations2)) {
                     listDistRelations2.add(p);
                 }
@@ -1780,8 +1764,7 @@ public class SingletonHelperCLFirstOrderTest {
                     groupTest.addFormula(formula4);
                 }
 
-                List<QPCLogicGroupFormulas> gr3 = new ArrayList<QPCLogicGroupFormulas>();
-                gr3 = getGroupThreeFormulasDiferentAlias(groupTest);
+                List<QPCLogicGroupFormulas> gr3 = getGroupThreeFormulasDiferentAlias(groupTest);
 
                 iter = gr3.iterator();
 
