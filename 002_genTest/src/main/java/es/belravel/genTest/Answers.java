@@ -110,18 +110,18 @@ public class Answers implements AnswersIF {
    */
   public void disorder() {
     List<AnswerIF> lstValuesDisorder = new ArrayList<AnswerIF>();
-    int integer;
+    int aleatorio;
 
     randomNumber.setSeed(new Date().getTime());
-    // This rotates rather than shuffles: [a, b, c, d] with integer = 2 becomes [c, d, a, b].
-    // integer = 0 keeps the order, and an empty list makes nextInt throw IllegalArgumentException.
-    integer =  randomNumber.nextInt(this.lstAnswers.size());
+    // This rotates rather than shuffles: [a, b, c, d] with aleatorio = 2 becomes [c, d, a, b].
+    // aleatorio = 0 keeps the order, and an empty list makes nextInt throw IllegalArgumentException.
+    aleatorio =  randomNumber.nextInt(this.lstAnswers.size());
 
-    for (int cont = integer; cont < lstAnswers.size(); cont++) {
+    for (int cont = aleatorio; cont < lstAnswers.size(); cont++) {
       lstValuesDisorder.add(lstAnswers.get(cont));
     }
 
-    for (int cont =0; cont < integer; cont++) {
+    for (int cont =0; cont < aleatorio; cont++) {
       lstValuesDisorder.add(lstAnswers.get(cont));
     }
 

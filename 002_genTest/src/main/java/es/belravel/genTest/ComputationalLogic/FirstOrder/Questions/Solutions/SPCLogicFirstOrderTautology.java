@@ -65,7 +65,7 @@ public class SPCLogicFirstOrderTautology extends Solution
   {
     PCLogicFormula l_formulaNeg;
     QPCLogicGroupFormulas l_qpcLogicGroupFormulas;
-    List l_groupClausifyFormulas;
+    List<String> l_groupClausifyFormulas;
     String l_solution;
 
     // Formulas go into a new group so that the remove and add below act on that group's list, not
@@ -94,14 +94,14 @@ public class SPCLogicFirstOrderTautology extends Solution
     // entry per formula.
     for (int i=0; i<l_qpcLogicGroupFormulas.size(); ++i)
     {
-      l_solution = l_solution+"$"+l_qpcLogicGroupFormulas.getGroupFormulas().get(i).formula2TexAliasIncludeDeny()+" = "+((String)l_groupClausifyFormulas.get(i))+"$"+p_lineBreak;
+      l_solution = l_solution+"$"+l_qpcLogicGroupFormulas.getGroupFormulas().get(i).formula2TexAliasIncludeDeny()+" = "+l_groupClausifyFormulas.get(i)+"$"+p_lineBreak;
     }
         
     l_solution = l_solution+"Resolución:"+p_lineBreak;
     for (int i=0; i<this.qpcLogicGroupFormulas.size(); ++i)
     {
       // Premises are numbered from 1, and the proof steps appended next follow them.
-      l_solution = l_solution+(i+1)+". $"+((String)l_groupClausifyFormulas.get(i))+"$"+" \\# Premisa"+p_lineBreak;
+      l_solution = l_solution+(i+1)+". $"+l_groupClausifyFormulas.get(i)+"$"+" \\# Premisa"+p_lineBreak;
     }
     
     l_solution = l_solution+helperCLTest.getProofs(l_qpcLogicGroupFormulas).proofs2TexWithoutAssumpitons(p_lineBreak);
