@@ -59,7 +59,7 @@ public class SingletonDataCLFirstOrderTest implements SingletonDataCLTestIF {
 	 * Empties and refills the same list object rather than replacing it.
 	 */
 	public void putListRelationsClean(List<PCLogicListRelations> listRelations) {
-		 SingletonDataCLFirstOrderTest.listRelations.clear();;
+		 SingletonDataCLFirstOrderTest.listRelations.clear();
 		SingletonDataCLFirstOrderTest.listRelations.addAll(listRelations);
 	}
 
@@ -225,7 +225,7 @@ public class SingletonDataCLFirstOrderTest implements SingletonDataCLTestIF {
 		SingletonDataCLFirstOrderTest.formulasTest.clearFormulas();
 		SingletonDataCLFirstOrderTest.qpcLogicGroupEquFormulas.clearFormulas() ;
 		SingletonDataCLFirstOrderTest.qpcLogicGroupNotEquFormulas.clearFormulas() ;
-		SingletonDataCLFirstOrderTest.listRelations.clear();;
+		SingletonDataCLFirstOrderTest.listRelations.clear();
 		SingletonDataCLFirstOrderTest.listTwoEquFormulas.clear();
 		SingletonDataCLFirstOrderTest.listTwoNotEquFormulas.clear();
 	}
