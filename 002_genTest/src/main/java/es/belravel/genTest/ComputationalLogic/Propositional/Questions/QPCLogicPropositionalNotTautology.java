@@ -21,8 +21,7 @@ public class QPCLogicPropositionalNotTautology extends QuestionComputionalLogicP
 	/**
 	 * Builds a three-answer question with one satisfiable group as the correct answer and two
 	 * unsatisfiable groups as distractors. It needs at least two unsatisfiable groups and one
-	 * satisfiable group, each non-empty and a QPCLogicGroupFormulas; otherwise the get calls or
-	 * casts throw.
+	 * satisfiable group, each non-empty; otherwise the get calls throw.
 	 */
 	public QPCLogicPropositionalNotTautology()
 	{

@@ -19,8 +19,7 @@ public class QPCLogicPropositionalSatisfacible extends QuestionComputionalLogicP
 	/**
 	 * The groups are used as they come from the lists, with no formula denied, unlike the
 	 * tautology questions. The answers hold the list's own group objects. It needs at least one
-	 * satisfiable and two unsatisfiable entries, each a QPCLogicGroupFormulas; otherwise the get
-	 * calls or casts throw.
+	 * satisfiable and two unsatisfiable entries; otherwise the get calls throw.
 	 */
 	public QPCLogicPropositionalSatisfacible()
 	{

@@ -21,7 +21,7 @@ public class QPCLogicPropositionalTautology extends QuestionComputionalLogicProp
 	/**
 	 * This mirrors QPCLogicPropositionalNotTautology. The correct answer comes from unsatisfiable
 	 * index 0, and the two distractors come from satisfiable indexes 0 and 1. It needs one
-	 * unsatisfiable and two satisfiable non-empty groups, or the get calls and casts throw.
+	 * unsatisfiable and two satisfiable non-empty groups, or the get calls throw.
 	 */
 	public QPCLogicPropositionalTautology()
 	{
